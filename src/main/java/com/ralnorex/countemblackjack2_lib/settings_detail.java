@@ -130,16 +130,16 @@ public class settings_detail extends Activity {
 		        	
 		        } else if (c.getSettingsArea().equals(getResources().getString(R.string.DeckTypeManual))) {
 			        
-		        	// Same display mapping as the DeckType area. Only the save path differs,
-		        	// through setDeckTypeManual and the DECK_TYPE_MANUAL key.
+		        	// Same display mapping as the DeckType area, read from the stored
+		        	// DECK_TYPE_MANUAL value, which is also saved through setDeckTypeManual.
 		        	this.setTitle(this.getTitle() + " - Number of Decks in Shoe");
 		        	c.setSettingsDetailArray(global.getDeckTypeArray(this));
 		        	
-		        	if (c.getDeckType().contains("1_DECK")) {
+		        	if (c.getDeckTypeManual().contains("1_DECK")) {
 		        		c.setSettingsDetailValue(getText(R.string.strSingleDeck).toString());
-		        	} else if (c.getDeckType().contains("2_DECK")) {
+		        	} else if (c.getDeckTypeManual().contains("2_DECK")) {
 		        		c.setSettingsDetailValue(getText(R.string.strDoubleDeck).toString());
-		        	} else if (c.getDeckType().contains("6_DECK")) {
+		        	} else if (c.getDeckTypeManual().contains("6_DECK")) {
 		        		c.setSettingsDetailValue(getText(R.string.strSixDeck).toString());
 		        	}
 		        	
