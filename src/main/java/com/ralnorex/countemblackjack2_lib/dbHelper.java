@@ -315,7 +315,7 @@ public class dbHelper extends SQLiteOpenHelper {
 		else if (Area.contains("DECK_TYPE_MANUAL"))
 		{
 			//Single deck
-			c.setDeckType("1_DECK");
+			c.setDeckTypeManual("1_DECK");
 			// Manual mode defaults to one deck. Other deck types default to six.
 			strReturnValue = "1_DECK";
 			c.setCardArray(global.arrCards1deck);
