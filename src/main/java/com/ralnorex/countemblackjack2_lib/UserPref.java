@@ -461,6 +461,11 @@ public class UserPref {
         c.setBettingUnit(Integer.parseInt(db2.GetDB("BETTING_UNIT", true)));
         c.setBankroll(Integer.parseInt(db2.GetDB("BANKROLL", true)));
         c.setStartingCountValue(Integer.parseInt(db2.GetDB("STARTING_COUNT_VALUE", true)));
+        // The table rules are otherwise loaded only by the table's own loader.
+        c.setBlackjackPayout(Double.parseDouble(db2.GetDB("BLACKJACK_PAYOUT", true)));
+        c.setAllowDoublingAfterSplitting(Boolean.parseBoolean(db2.GetDB("ALLOW_DOUBLING_AFTER_SPLIT", true)));
+        c.setHitSoft17(Boolean.parseBoolean(db2.GetDB("HIT_SOFT_17", true)));
+        c.setDefaultBetWithBetUnit(Boolean.parseBoolean(db2.GetDB("DEFAULT_BET", true)));
         // The label is stored as text, with no parsing, so any stored value is accepted.
         c.setCardCountLabel(db2.GetDB("CARDCOUNTLABEL", true));
 
