@@ -46,7 +46,13 @@ public class SettingsTest {
 	// Job 1: each detail row opens settings_detail for its area; a pick is saved, shown back, and used by the table.
 	@Test
 	public void detailRowsOpenTheirAreaAndPicksReachTheTable() {
-		settings s = globalSettings();
+		settings s = pick(globalSettings(), R.string.SelectBankroll, "$500");
+		assertEquals("500", stored("BANKROLL"));
+		assertEquals(s.getString(R.string.BankrollSetTo) + " $500", detail(list(s), R.string.SelectBankroll));
+		s = pick(s, R.string.SelectBlackJackTableColor, s.getString(R.string.strBlackjackTableBlue));
+		assertEquals("Blue", stored("BLACKJACK_TABLE_COLOR"));
+		assertEquals(s.getString(R.string.BlackjackTableColorSetTo) + " Blue", detail(list(s), R.string.SelectBlackJackTableColor));
+
 		int[][] areas = {{R.string.SelectGameType, R.string.GameType}, {R.string.SelectNumberOfDesks, R.string.DeckType},
 				{R.string.SelectNumberOfDesksManual, R.string.DeckTypeManual}, {R.string.SelectNumberOfGameSeats, R.string.GameSeats},
 				{R.string.SelectPlayerSeat, R.string.PlayerSeat}, {R.string.SelectBettingUnit, R.string.BettingUnit},
@@ -54,22 +60,14 @@ public class SettingsTest {
 				{R.string.SelectCardColor, R.string.CardColor}, {R.string.SelectBlackJackTableColor, R.string.BlackjackTableColor},
 				{R.string.SelectBlackJackPayout, R.string.BlackJackPayout}};
 		ListView lv = list(s);
+		View back = s.findViewById(R.id.btnBack);	// opening a form empties the screen's layout
 		for (int[] a : areas) {
 			click(lv, a[0]);
 			assertEquals(s.getString(a[1]), c.getSettingsArea());
 			assertEquals(settings_detail.class.getName(), shadowOf(s).getNextStartedActivity().getComponent().getClassName());
 		}
 
-		s = globalSettings();
-
-		s = pick(s, R.string.SelectBankroll, "$500");
-		assertEquals("500", stored("BANKROLL"));
-		assertEquals(s.getString(R.string.BankrollSetTo) + " $500", detail(list(s), R.string.SelectBankroll));
-		s = pick(s, R.string.SelectBlackJackTableColor, s.getString(R.string.strBlackjackTableBlue));
-		assertEquals("Blue", stored("BLACKJACK_TABLE_COLOR"));
-		assertEquals(s.getString(R.string.BlackjackTableColorSetTo) + " Blue", detail(list(s), R.string.SelectBlackJackTableColor));
-
-		s.findViewById(R.id.btnBack).performClick();
+		back.performClick();
 		home h = next(s, home.class);
 		h.findViewById(R.id.btnCountem_Practice).performClick();
 		blackjack b = next(h, blackjack.class);
