@@ -708,8 +708,9 @@ public class game_timer extends Activity {
 	}
 
 	/**
-	 * Chooses the deck by game. Manual Count and Practice Timer choose by deck type instead. If no
-	 * branch matches, the card array from the previous deal stays in use.
+	 * Chooses the deck by game. Manual Count and Practice Timer choose by the manual deck type
+	 * instead: one deck (52 cards), two decks (104) or six decks (312). If no branch matches, the
+	 * card array from the previous deal stays in use.
 	 */
 	private void Shuffle_Cards() {
 		try {
@@ -724,8 +725,9 @@ public class game_timer extends Activity {
 			} else if (c.getGame().equals(res.getString(R.string.Manual_Count))
 					| c.getGame().equals(res.getString(R.string.Practice_Timer))) {
 					
-				if (c.getDeckTypeManual().contains("1_DECK")||
-					c.getDeckTypeManual().contains("2_DECK")) {
+				if (c.getDeckTypeManual().contains("1_DECK")) {
+					c.setCardArray(global.arrCards1deck);
+				} else if (c.getDeckTypeManual().contains("2_DECK")) {
 					c.setCardArray(global.arrCards2decks);
 				} else if (c.getDeckTypeManual().contains("6_DECK")){
 					c.setCardArray(global.arrCards6decks);
