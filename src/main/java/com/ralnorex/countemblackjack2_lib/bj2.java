@@ -2226,20 +2226,22 @@ public class bj2 {
 
 				else
 				{
+					// A split is checked before anything is taken off the balance, so a refused
+					// split leaves the balance as it was. It needs twice the amount: with a
+					// balance of 30, a 20 bet passes the first check but 30 - 40 < 0 rejects the
+					// split and the balance stays 30.
+					if(From_Split && dblBalance-2*Added_Bet_Amount<0)
+					{
+						Toast.makeText(c.getContext(),"You do not have enough money to Split the pair", Toast.LENGTH_SHORT).show();
+						c.setPotIsGood(false);
+						return;
+					}
+
 					f.Set_Text_TextView((TextView)c.getActivity().findViewById(R.id.lblBalance),""+NumberFormat.getCurrencyInstance().format(dblBalance-Added_Bet_Amount));
 					c.setCashBalance((int) (dblBalance-Added_Bet_Amount));
 
 					if(From_Split)
 					{
-						// This uses the balance from before this deduction, so a split needs twice
-						// the amount. For example, with a balance of 30, a 20 bet passes the first
-						// check but 30 - 40 < 0 rejects the split.
-						if(dblBalance-2*Added_Bet_Amount<0)
-						{
-							Toast.makeText(c.getContext(),"You do not have enough money to Split the pair", Toast.LENGTH_SHORT).show();
-							c.setPotIsGood(false);
-							return;
-						}
 						// Split bets go to hand 2 and all other bets go to hand 1.
 						c.setHand2BetAmount(c.getHand2BetAmount()+Added_Bet_Amount);
 					}
