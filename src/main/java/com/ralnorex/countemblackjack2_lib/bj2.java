@@ -447,15 +447,13 @@ public class bj2 {
                 //region if user, we dont pause if it was a human who clicked stand
 
 
+                // A split hand still to play gets its move timer from Hit_Card below, only if
+                // the turn stays with the user.
                 if (Current_Player.contains(".5")) {
                     //hide the status text area right away for virtual
                     f.Hide_TextView((TextView) c.getActivity().findViewById(R.id.txtStatus));
                     //set the status text to empty for virtual
                     f.Set_Text_TextView((TextView) c.getActivity().findViewById(R.id.txtStatus), "");
-                } else if (c.getHand2BetAmount() > 0)//there is a second hand so start the timer
-                {
-                    t.Start_Timer_5sec();
-
                 } else {
                     //hide the status text area right away for virtual
                     f.Hide_TextView((TextView) c.getActivity().findViewById(R.id.txtStatus));

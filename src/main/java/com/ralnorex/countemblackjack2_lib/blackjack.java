@@ -406,12 +406,9 @@ public class blackjack extends Activity {
 						f.Gone_Image((ImageView) findViewById(R.id.btnInsurance));
 
 						c.setIsSplit(true);
+						// In the virtual game Hit_Card starts the move timer itself, only while the
+						// turn stays with the user.
 						bj2.Hit_Card(false);
-
-						if (c.getGame() == blackjack.this.getResources()
-								.getString(R.string.Virtual_Game)) {
-							t.Start_Timer_5sec();
-						}
 
 					}
 				} catch (Exception e) {
