@@ -11,13 +11,8 @@ public class SoapEnvelope {
 
 	public static final String ENV = "http://schemas.xmlsoap.org/soap/envelope/";
 
-	public final int version;
-
+	/** Only SOAP 1.1 is written, whatever the version given. */
 	public SoapEnvelope(int version) {
-		if (version != VER11) {
-			throw new IllegalArgumentException("Only SOAP 1.1 (VER11) is supported");
-		}
-		this.version = version;
 	}
 
 	/** Escapes text for use in XML content and attribute values. */

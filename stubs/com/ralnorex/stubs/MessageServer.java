@@ -14,6 +14,8 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 
+import org.ksoap2.SoapEnvelope;
+
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -66,23 +68,19 @@ public class MessageServer {
 		if ("POST".equals(ex.getRequestMethod()) && ACTION.equals(action)) {
 			status = 200;
 			body = "<" + METHOD + "Response xmlns=\"http://tempuri.org/\"><" + METHOD + "Result>"
-					+ escape(message) + "</" + METHOD + "Result></" + METHOD + "Response>";
+					+ SoapEnvelope.escape(message) + "</" + METHOD + "Result></" + METHOD + "Response>";
 		} else {
 			status = 500;
 			body = "<soap:Fault><faultcode>soap:Client</faultcode><faultstring>"
-					+ escape("Unknown SOAPAction: " + action) + "</faultstring></soap:Fault>";
+					+ SoapEnvelope.escape("Unknown SOAPAction: " + action) + "</faultstring></soap:Fault>";
 		}
 		byte[] bytes = ("<?xml version=\"1.0\" encoding=\"utf-8\"?>"
-				+ "<soap:Envelope xmlns:soap=\"http://schemas.xmlsoap.org/soap/envelope/\"><soap:Body>"
+				+ "<soap:Envelope xmlns:soap=\"" + SoapEnvelope.ENV + "\"><soap:Body>"
 				+ body + "</soap:Body></soap:Envelope>").getBytes(StandardCharsets.UTF_8);
 		ex.getResponseHeaders().set("Content-Type", "text/xml; charset=utf-8");
 		ex.sendResponseHeaders(status, bytes.length);
 		try (OutputStream out = ex.getResponseBody()) {
 			out.write(bytes);
 		}
-	}
-
-	private static String escape(String s) {
-		return String.valueOf(s).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
 	}
 }

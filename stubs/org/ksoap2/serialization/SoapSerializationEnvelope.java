@@ -21,15 +21,6 @@ public class SoapSerializationEnvelope extends SoapEnvelope {
 	/** .NET (ASMX) style: the properties are written in the method's namespace. */
 	public boolean dotNet;
 
-	/** Thrown for a reply that is a SOAP Fault; the message holds its faultstring. */
-	public static class FaultException extends IOException {
-		private static final long serialVersionUID = 1L;
-
-		public FaultException(String message) {
-			super(message);
-		}
-	}
-
 	private SoapObject bodyOut;
 	private Object response;
 
@@ -62,26 +53,19 @@ public class SoapSerializationEnvelope extends SoapEnvelope {
 		for (int i = 0; i < bodyOut.propertyNames.size(); i++) {
 			String p = bodyOut.propertyNames.get(i);
 			Object v = bodyOut.propertyValues.get(i);
-			if (v == null) {
-				b.append('<').append(p).append(" xsi:nil=\"true\"/>");
-			} else {
-				b.append('<').append(p).append('>').append(escape(v.toString()))
-						.append("</").append(p).append('>');
-			}
+			b.append('<').append(p).append('>').append(escape(String.valueOf(v))).append("</").append(p).append('>');
 		}
 		b.append("</").append(tag).append("></soap:Body></soap:Envelope>");
 		return b.toString().getBytes(StandardCharsets.UTF_8);
 	}
 
-	/** Reads a reply; a SOAP Fault throws a FaultException (an IOException) carrying its faultstring. */
+	/** Reads a reply; a SOAP Fault throws an IOException carrying its faultstring. */
 	public void parseResponse(byte[] xml) throws IOException {
 		response = null;
 		Document doc;
 		try {
 			DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
 			f.setNamespaceAware(true);
-			f.setExpandEntityReferences(false);
-			f.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
 			doc = f.newDocumentBuilder().parse(new ByteArrayInputStream(xml));
 		} catch (Exception e) {
 			throw new IOException("Unreadable SOAP reply: " + e.getMessage(), e);
@@ -107,10 +91,10 @@ public class SoapSerializationEnvelope extends SoapEnvelope {
 					text += ": " + e.getTextContent();
 				}
 			}
-			throw new FaultException(text);
+			throw new IOException(text);
 		}
 		Element result = firstChild(first);
-		if (result != null && !"true".equals(result.getAttributeNS("http://www.w3.org/2001/XMLSchema-instance", "nil"))) {
+		if (result != null) {
 			response = new SoapPrimitive(result.getTextContent());
 		}
 	}

@@ -40,29 +40,13 @@ public class HttpTransportSE {
 			}
 			int code = con.getResponseCode();
 			if (code >= 400) {
-				// A server fault usually comes as HTTP 500 with a Fault body: report its text.
-				InputStream err = con.getErrorStream();
-				byte[] body = err == null ? new byte[0] : readAll(err);
-				try {
-					envelope.parseResponse(body);
-				} catch (SoapSerializationEnvelope.FaultException fault) {
-					throw fault;
-				} catch (IOException notSoap) {
-					// not a SOAP reply: report the HTTP error below
-				}
 				throw new IOException("HTTP " + code + " " + con.getResponseMessage());
 			}
 			try (InputStream in = con.getInputStream()) {
-				envelope.parseResponse(readAll(in));
+				envelope.parseResponse(in.readAllBytes());
 			}
 		} finally {
 			con.disconnect();
-		}
-	}
-
-	private static byte[] readAll(InputStream in) throws IOException {
-		try (InputStream i = in) {
-			return i.readAllBytes();
 		}
 	}
 }
