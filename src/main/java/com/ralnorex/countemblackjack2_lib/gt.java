@@ -638,6 +638,11 @@ public class gt {
 	         public void run() { 
 		        if (c.getSoundCount()){      	
 		        	MediaPlayer mp = MediaPlayer.create(c.getContext(), R.raw.cf2);	                
+		        	mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+		        		public void onCompletion(MediaPlayer player) {
+		        			player.release();
+		        		}
+		        	});
 		        	mp.start();      	
 		        }
 	         } 
