@@ -53,8 +53,8 @@ public class dlg {
 	}
 	/**
 	 * Checks a count for the timed modes against the card array value at the current card index.
-	 * The pattern accepts digits, dots and minus signs, so an entry like "1-2" passes it and then
-	 * fails in parseInt, which sends it to Show_Error.
+	 * The pattern accepts only digits with an optional leading minus sign, so a lone "-" is
+	 * rejected like any other invalid entry.
 	 */
 	public static void Verify_Button_Score (String txtScoreEntered) {
 		try {
@@ -63,7 +63,7 @@ public class dlg {
 				Pattern pattern;
 				Matcher matcher;
 				//**  allow - sign
-				pattern = Pattern.compile("[0-9.-]+");
+				pattern = Pattern.compile("-?[0-9]+");
 				matcher = pattern.matcher(txtScoreEntered);
 				if (matcher.matches() == false) {
 					//**  INVALID Number
@@ -156,9 +156,9 @@ public class dlg {
 
 					String txtScoreEntered = "";
 					txtScoreEntered = EdittxtScoreEntered.getText().toString().trim();
-					// The length check runs on the trimmed text. Spaces inside the entry are
-					// stripped only afterwards.
-					if ( txtScoreEntered.length() == 0 ) {
+					// The length check ignores the spaces and dots stripped below, so an entry of
+					// only those counts as empty.
+					if ( txtScoreEntered.replace(" ", "").replace(".", "").length() == 0 ) {
 						Toast.makeText( c.getContext(), (c.getActivity().getText(R.string.strInvalidInput_EnterAValidNumber).toString()), Toast.LENGTH_SHORT ).show();
 					}   //** must have a value
 					else {
@@ -172,11 +172,13 @@ public class dlg {
 						tmpScoreEntered2 = tmpScoreEntered2.replace( "-", "");
 						txtScoreEntered = tmpScoreEntered1 + tmpScoreEntered2;
 
-						// The dialog is dismissed only after verification returns. An empty entry
-						// leaves it open for another try.
+						// The dialog is dismissed only after verification returns. An empty entry,
+						// or one the pattern rejects, leaves it open for another try.
 						Verify_Score(txtScoreEntered);
 
-						dialog.dismiss();
+						if (txtScoreEntered.matches("-?[0-9]+")) {
+							dialog.dismiss();
+						}
 					}
 				} catch (Exception e) {
 					Show_Error(c.getContext(),"mmm",e.getMessage() + e.getStackTrace().toString());
@@ -222,7 +224,7 @@ public class dlg {
 
 					String txtScoreEntered = "";
 					txtScoreEntered = EdittxtScoreEntered.getText().toString().trim();
-					if ( txtScoreEntered.length() == 0 ) {
+					if ( txtScoreEntered.replace(" ", "").replace(".", "").length() == 0 ) {
 						Toast.makeText( c.getContext(), (c.getActivity().getText(R.string.strInvalidInput_EnterAValidNumber).toString()), Toast.LENGTH_SHORT ).show();
 					}   //** must have a value
 					else {
@@ -237,7 +239,10 @@ public class dlg {
 
 						Verify_Button_Score(txtScoreEntered);
 
-						dialog.dismiss();
+						// A rejected entry leaves the dialog open for another try.
+						if (txtScoreEntered.matches("-?[0-9]+")) {
+							dialog.dismiss();
+						}
 					}
 				} catch (Exception e) {
 					Show_Error(c.getContext(),"mmm",e.getMessage() + e.getStackTrace().toString());
@@ -249,8 +254,8 @@ public class dlg {
 	}
 
 	/**
-	 * Checks a blackjack running count. It also accepts only digits, dots and minus signs before
-	 * parsing.
+	 * Checks a blackjack running count. It also accepts only digits with an optional leading minus
+	 * sign before parsing.
 	 */
 	public static void Verify_Score (String txtScoreEntered) {
 		try {
@@ -259,7 +264,7 @@ public class dlg {
 				Pattern pattern;
 				Matcher matcher;
 				//**  allow - sign
-				pattern = Pattern.compile("[0-9.-]+");
+				pattern = Pattern.compile("-?[0-9]+");
 				matcher = pattern.matcher(txtScoreEntered);
 				if (matcher.matches() == false) {
 					//**  INVALID Number

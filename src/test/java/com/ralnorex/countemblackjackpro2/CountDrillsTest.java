@@ -19,6 +19,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.ralnorex.countemblackjack2_lib.blackjack;
 import com.ralnorex.countemblackjack2_lib.c;
 import com.ralnorex.countemblackjack2_lib.card_interval;
 import com.ralnorex.countemblackjack2_lib.dbHelper;
@@ -162,6 +163,14 @@ public class CountDrillsTest {
 		return count;
 	}
 
+	/** Enters a count the dialog rejects: it says so and stays open for another try. */
+	private static void rejected(Dialog d, String entry) {
+		((EditText) d.findViewById(R.id.dialogtxtScoreEntered)).setText(entry);
+		d.findViewById(R.id.dialogbtnScore).performClick();
+		assertTrue(d.isShowing());
+		assertEquals(RuntimeEnvironment.getApplication().getString(R.string.strInvalidInput_EnterAValidNumber), ShadowToast.getTextOfLatestToast());
+	}
+
 	/** The running count after the first n cards of the shoe, under the chosen game type. */
 	private static int runningCount(int n) {
 		int count = c.getStartingCountValue();
@@ -182,6 +191,8 @@ public class CountDrillsTest {
 
 		long start = System.currentTimeMillis();
 		tapCard(g);
+		waitFor(() -> openDialog(R.id.dialogbtnScore) != null);
+		rejected(openDialog(R.id.dialogbtnScore), "abc");
 		answer(g, 26, 0);
 		assertTrue(System.currentTimeMillis() - start >= 25 * 50);
 		assertEquals(g.getString(R.string.strYouWin), text(g, R.id.txtScore));
@@ -238,6 +249,31 @@ public class CountDrillsTest {
 		game_timer g2 = timer(h2, R.id.btnPractice_Timer);
 		assertEquals(104, c.getCardArray().length);
 		assertEquals(cardLabel(g2, 0, 104), text(g2, R.id.txtCardNumber));
+	}
+
+	@Test
+	public void virtualGameCountQuizAsksAgainAfterARejectedEntry() throws Exception {
+		store("FIRST_TIME_GAME", "true");
+		store("GAME_SEATS", "1");
+		home h = home("20");
+		h.findViewById(R.id.btnCountem_Game).performClick();
+		blackjack b = next(h, blackjack.class);
+		b.findViewById(R.id.btn10).performClick();
+		// You get 10, 10 and the dealer 10, 7 (Hi-Lo count -3); you stand, then the quiz asks.
+		int at = Integer.parseInt(text(b, R.id.txtCardNumber).split("/")[0]) + 1;
+		System.arraycopy(new int[] {10, 10, 10, 7}, 0, c.getCardArray(), at, 4);
+		b.findViewById(R.id.btnDeal).performClick();
+		waitFor(() -> visibility(b, R.id.btnStand) == View.VISIBLE
+				&& c.getGameTimerInterval() == c.getDefaultGameTimerInterval() - 1);
+		b.findViewById(R.id.btnStand).performClick();
+		waitFor(() -> openDialog(R.id.dialogbtnScore) != null);
+		Dialog d = openDialog(R.id.dialogbtnScore);
+		rejected(d, "abc");
+		((EditText) d.findViewById(R.id.dialogtxtScoreEntered)).setText("-3");
+		d.findViewById(R.id.dialogbtnScore).performClick();
+		assertFalse(d.isShowing());
+		assertEquals(b.getString(R.string.strCorrect), text(b, R.id.txtStatus));
+		t.Stop_Timer_5sec();
 	}
 
 	/** Answers the manual count card by card; the cards numbered in misses get a wrong answer. */
