@@ -465,8 +465,8 @@ public class game_timer extends Activity {
 			} else {
 
 				txtCardInterval.setText(getText(R.string.strDone).toString()
-						+ ", " + (c.getCardCorrect() + 1)
-						+ "/52");
+						+ ", " + c.getCardCorrect()
+						+ "/" + c.getCardArray().length);
 
 				final double msecond = 1000;
 
@@ -510,7 +510,7 @@ public class game_timer extends Activity {
 				// A new record is set when none exists (0) or when this run took fewer
 				// milliseconds than the stored one.
 				if (strHighScore == 0 | strHighScore > Current_Seconds) {
-					c.setManualHighScore(strHighScore);
+					c.setManualHighScore(Current_Seconds);
 					
 					if (c.getCardsVisible()==2) {
 						db.Save_Manual_High_Score_Two_Cards(Current_Seconds);
