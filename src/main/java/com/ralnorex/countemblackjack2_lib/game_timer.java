@@ -360,7 +360,7 @@ public class game_timer extends Activity {
 		txtCardInterval.setOnClickListener(new OnClickListener() {
 			public void onClick(View view) {
 				try {
-					if (c.getGame() != getResources().getString(R.string.Manual_Count)) {
+					if (!c.getGame().equals(getResources().getString(R.string.Manual_Count))) {
 						f.vibrate(vibe);
 						
 						t.Stop_Timer();
@@ -582,7 +582,7 @@ public class game_timer extends Activity {
 					return;
 				}
 				try {
-					boolean blnKeepGoing = (c.getGame() == res.getString(R.string.Manual_Count));
+					boolean blnKeepGoing = (c.getGame().equals(res.getString(R.string.Manual_Count)));
 					
 					boolean blnNonValidGame = (c.getGameType().contains(getText(R.string.ZEN).toString()) | 
 							c.getGameType().contains(getText(R.string.OPT2).toString()));
@@ -691,7 +691,7 @@ public class game_timer extends Activity {
 	
 			final Resources res = getResources();
 
-			if (c.getGame() == res.getString(R.string.Manual_Count)) {
+			if (c.getGame().equals(res.getString(R.string.Manual_Count))) {
 				final TextView txtCardInterval = (TextView) findViewById(R.id.txtCardInterval);
 				txtCardInterval.setText("");
 				c.setCardCorrect(0);
@@ -875,9 +875,9 @@ public class game_timer extends Activity {
             f.Set_Text_MenuItem(menu1.findItem(R.id.mnuShowHideCount),getText(R.string.strShowHideCardCount).toString());
             f.Set_Text_MenuItem(menu1.findItem(R.id.mnuGameSettings),getText(R.string.strGameSettings).toString());
             
-            if (c.getGame() == res.getString(R.string.Manual_Count)|
-            		c.getGame() == res.getString(R.string.Single_Deck_Count)|
-            		c.getGame() == res.getString(R.string.Six_Deck_Count)) {
+            if (c.getGame().equals(res.getString(R.string.Manual_Count))|
+            		c.getGame().equals(res.getString(R.string.Single_Deck_Count))|
+            		c.getGame().equals(res.getString(R.string.Six_Deck_Count))) {
             	menu1.findItem(R.id.mnuShowHideCount).setVisible(false);
             }
             
@@ -905,14 +905,14 @@ public class game_timer extends Activity {
 				
 				t.Stop_Timer();
 				
-				if (c.getGame() == res.getString(R.string.Manual_Count)) {
+				if (c.getGame().equals(res.getString(R.string.Manual_Count))) {
 					// User will now need to press 'Start' button to reset the
 					// card array.
 					bj2.setCardIndex(-1);
 					gt.Show_Hide_Manual_Count_Layout();
 				}
 
-				if (c.getGame() == res.getString(R.string.Practice_Timer)) {
+				if (c.getGame().equals(res.getString(R.string.Practice_Timer))) {
 					ad.Pro_Ad_Check(true);
 					
 				}		
@@ -944,9 +944,9 @@ public class game_timer extends Activity {
 				
 				// This repeats the check from onCreateOptionsMenu, which hides this item for these
 				// games, and shows a notice if the item is reached anyway.
-				if (c.getGame() == res.getString(R.string.Manual_Count)|
-						c.getGame() == res.getString(R.string.Single_Deck_Count)|
-	            		c.getGame() == res.getString(R.string.Six_Deck_Count)) {
+				if (c.getGame().equals(res.getString(R.string.Manual_Count))|
+						c.getGame().equals(res.getString(R.string.Single_Deck_Count))|
+	            		c.getGame().equals(res.getString(R.string.Six_Deck_Count))) {
 					
 					Toast.makeText(
 							this,
