@@ -2577,9 +2577,9 @@ public class bj2 {
 			String InsuranceMessage = "";
 			//Blackjack needs 21 with no more than two cards
 			Boolean PlayerHasBlackjack = false;
-			// The single & evaluates both sides, so the card count is always read. That count is
-			// taken from the user's seat, not from the hand being settled.
-			if (Hand_Count == 21 & Only_Two_Cards_Played(c.getUserPlayer()))
+			// A hand of a split is never a blackjack, so the card count read from the user's seat
+			// is that of the hand being settled.
+			if (Hand_Count == 21 & !isSplit & Only_Two_Cards_Played(c.getUserPlayer()))
 			{
 				PlayerHasBlackjack = true;
 			}
@@ -2638,10 +2638,11 @@ public class bj2 {
 			else
 			{
 				boolean z =  Dealer_Hand_Count == Hand_Count;
-				// A push needs equal totals and either no player blackjack or blackjack on both
-				// sides. A player blackjack against a dealer 21 made with more cards skips this
-				// branch and is paid as a win below.
-				if (((!PlayerHasBlackjack) | (PlayerHasBlackjack & Dealer_Has_Blackjack())) & z)
+				// A push needs equal totals without a bust and blackjack on neither side or on
+				// both. A player blackjack against a dealer 21 made with more cards skips this
+				// branch and is paid as a win below; a player 21 made with more cards against a
+				// dealer blackjack is lost.
+				if (((!PlayerHasBlackjack & !Dealer_Has_Blackjack()) | (PlayerHasBlackjack & Dealer_Has_Blackjack())) & z & Hand_Count < 22)
 				{
 					//PUSH: Nobody wins as the amounts are equal: Player is not using insurance but will win push if both have blackjack
 					c.setCashBalance((int)(dblBalance + dblCurrent_Bet));//return bet to balance

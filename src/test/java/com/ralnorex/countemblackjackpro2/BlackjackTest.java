@@ -231,6 +231,36 @@ public class BlackjackTest {
 	}
 
 	@Test
+	public void virtualPracticeSettlesBustsAndSplitTwentyOnes() throws Exception {
+		table(R.id.btnCountem_Practice, "DECK_TYPE", "1_DECK", "GAME_SEATS", "1");
+
+		// you hit 12 to 22, the dealer draws 12 to 22 too: a bust loses whatever the dealer has
+		click(R.id.btn10);
+		deal(10, 2, 10, 2, 10, 10);
+		until(this::yourTurn);
+		click(R.id.btnHit);
+		handOver();
+		assertEquals("[10, 2, 10]", c.getAL_Player0_Card_Value().toString());
+		assertEquals("$990.00", text(R.id.lblBalance));
+		assertTrue(c.getMessageBetResults().contains(a.getString(R.string.strYouBusted)));
+
+		// split 8s: stand on 8+10, the split hand hits 8+3 to 21 in three cards; the dealer's 16
+		// draws a 5: 18 loses, and 21 pushes the dealer's 21 although the other hand holds two cards
+		click(R.id.btn10);
+		deal(8, 8, 10, 6, 10, 3, 10, 5);
+		until(this::yourTurn);
+		click(R.id.btnSplit);
+		assertEquals("[8, 10]", c.getAL_Player3_Card_Value().toString());
+		click(R.id.btnStand);
+		until(this::yourTurn);
+		click(R.id.btnHit);
+		assertEquals("[8, 3, 10]", c.getAL_Player3_Card_Value_Split().toString());
+		handOver();
+		assertEquals("[10, 6, 5]", c.getAL_Player0_Card_Value().toString());
+		assertEquals("$980.00", text(R.id.lblBalance));
+	}
+
+	@Test
 	public void virtualGameMoveTimerAndCountQuiz() throws Exception {
 		table(R.id.btnCountem_Game, "GAME_SEATS", "1", "GAME_TIMER_INTERVAL", "2");
 		assertEquals(312, c.getCardArray().length);
