@@ -2938,9 +2938,9 @@ public class bj2 {
 			//Limit card display based on card level
 			//Level 1: one card, Level 2: two cards, otherwise all cards
 			int PlayerCardsLength = AL_Player_Card.size();
-			// Card level 1 limits the display to one card and level 2 to two. Any other level
-			// shows every card.
-			if (PlayerCardsLength >= 0)
+			// On a hand of two or more cards, card level 1 limits the display to one card and
+			// level 2 to two. Any other level, or a shorter hand, shows every card.
+			if (PlayerCardsLength >= 2)
 			{
 				if (c.getCardLevel() == 1)
 				{
@@ -4112,11 +4112,10 @@ public class bj2 {
                         }
                     }
 
-                    else if (c.getCardLevel() == 2) {
+                    else if (c.getCardLevel() == 2 & PlayerCardsLength > 1) {
                         // At level 2 at most two cards count. Player != 0 holds the dealer to one
-                        // card until the dealer plays. A hand with a single entry throws on the
-                        // second read, and the first card's value is still returned after the
-                        // error is shown.
+                        // card until the dealer plays. A hand with a single entry counts that card
+                        // as any other level does.
                         if (c.getCurrentPlayer() == 0.0) {
                             //If it's the Dealer then show full count
                             PlayerCardsLength = 2;
