@@ -2909,6 +2909,11 @@ public class bj2 {
     			{
 					MediaPlayer mp;
 					mp = MediaPlayer.create(c.getContext(), R.raw.cf2);
+					mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+						public void onCompletion(MediaPlayer player) {
+							player.release();
+						}
+					});
 					mp.start();
     			}
 	        }
@@ -2922,6 +2927,11 @@ public class bj2 {
 		{
 			MediaPlayer mp;
 			mp = MediaPlayer.create(c.getContext(), R.raw.shuffling);
+			mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+				public void onCompletion(MediaPlayer player) {
+					player.release();
+				}
+			});
 			mp.start();
 		}
 	}
