@@ -1664,7 +1664,7 @@ public class bj2 {
                 if ((getCardIndex() - 1) < 26) {
                     strTrueCount="1/1";
                     // If the dealt count is past the last bucket (52 or more for one deck, 104 for
-                    // two, 286 for six), no branch matches. In that case strTrueCount stays "" and
+                    // two, 312 for six), no branch matches. In that case strTrueCount stays "" and
                     // DecksLeft stays 1.
                     DecksLeft = 1;
                 } else if ((getCardIndex() - 1) < 52) {
@@ -1721,6 +1721,9 @@ public class bj2 {
                 }else if ((getCardIndex() - 1) < 286) {
                     strTrueCount="1/6";
                     DecksLeft = 1;
+                } else if ((getCardIndex() - 1) < 312) {
+                    strTrueCount="0.5/6";
+                    DecksLeft = 0.5;
                 }
             }
             // DecksLeft is stored before any label work, so it is updated even when the mode is
@@ -4024,7 +4027,7 @@ public class bj2 {
             // Any exception in the branches lands here, including an out-of-range tmpCardIndex or
             // a null deck type. Entries already appended to the fetched lists before the failing
             // step are not removed, and the setters after that step do not run.
-            l.msg("bj.getCurrentPlayer444|\" + e.getMessage() + e.getStackTrace().toString()");
+            l.msg("bj.getCurrentPlayer444|" + e.getMessage() + e.getStackTrace().toString());
             dlg.Show_Error(c.getContext(), "Add_Card_And_Info", e.getMessage() + e.getStackTrace().toString());
         }
 
