@@ -1664,7 +1664,7 @@ public class bj2 {
                 if ((getCardIndex() - 1) < 26) {
                     strTrueCount="1/1";
                     // If the dealt count is past the last bucket (52 or more for one deck, 104 for
-                    // two, 286 for six), no branch matches. In that case strTrueCount stays "" and
+                    // two, 312 for six), no branch matches. In that case strTrueCount stays "" and
                     // DecksLeft stays 1.
                     DecksLeft = 1;
                 } else if ((getCardIndex() - 1) < 52) {
@@ -1721,6 +1721,9 @@ public class bj2 {
                 }else if ((getCardIndex() - 1) < 286) {
                     strTrueCount="1/6";
                     DecksLeft = 1;
+                } else if ((getCardIndex() - 1) < 312) {
+                    strTrueCount="0.5/6";
+                    DecksLeft = 0.5;
                 }
             }
             // DecksLeft is stored before any label work, so it is updated even when the mode is
@@ -2577,9 +2580,9 @@ public class bj2 {
 			String InsuranceMessage = "";
 			//Blackjack needs 21 with no more than two cards
 			Boolean PlayerHasBlackjack = false;
-			// The single & evaluates both sides, so the card count is always read. That count is
-			// taken from the user's seat, not from the hand being settled.
-			if (Hand_Count == 21 & Only_Two_Cards_Played(c.getUserPlayer()))
+			// A hand of a split is never a blackjack, so the card count read from the user's seat
+			// is that of the hand being settled.
+			if (Hand_Count == 21 & !isSplit & Only_Two_Cards_Played(c.getUserPlayer()))
 			{
 				PlayerHasBlackjack = true;
 			}
@@ -2638,10 +2641,11 @@ public class bj2 {
 			else
 			{
 				boolean z =  Dealer_Hand_Count == Hand_Count;
-				// A push needs equal totals and either no player blackjack or blackjack on both
-				// sides. A player blackjack against a dealer 21 made with more cards skips this
-				// branch and is paid as a win below.
-				if (((!PlayerHasBlackjack) | (PlayerHasBlackjack & Dealer_Has_Blackjack())) & z)
+				// A push needs equal totals without a bust and blackjack on neither side or on
+				// both. A player blackjack against a dealer 21 made with more cards skips this
+				// branch and is paid as a win below; a player 21 made with more cards against a
+				// dealer blackjack is lost.
+				if (((!PlayerHasBlackjack & !Dealer_Has_Blackjack()) | (PlayerHasBlackjack & Dealer_Has_Blackjack())) & z & Hand_Count < 22)
 				{
 					//PUSH: Nobody wins as the amounts are equal: Player is not using insurance but will win push if both have blackjack
 					c.setCashBalance((int)(dblBalance + dblCurrent_Bet));//return bet to balance
@@ -2908,6 +2912,11 @@ public class bj2 {
     			{
 					MediaPlayer mp;
 					mp = MediaPlayer.create(c.getContext(), R.raw.cf2);
+					mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+						public void onCompletion(MediaPlayer player) {
+							player.release();
+						}
+					});
 					mp.start();
     			}
 	        }
@@ -2921,6 +2930,11 @@ public class bj2 {
 		{
 			MediaPlayer mp;
 			mp = MediaPlayer.create(c.getContext(), R.raw.shuffling);
+			mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+				public void onCompletion(MediaPlayer player) {
+					player.release();
+				}
+			});
 			mp.start();
 		}
 	}
@@ -2937,9 +2951,9 @@ public class bj2 {
 			//Limit card display based on card level
 			//Level 1: one card, Level 2: two cards, otherwise all cards
 			int PlayerCardsLength = AL_Player_Card.size();
-			// Card level 1 limits the display to one card and level 2 to two. Any other level
-			// shows every card.
-			if (PlayerCardsLength >= 0)
+			// On a hand of two or more cards, card level 1 limits the display to one card and
+			// level 2 to two. Any other level, or a shorter hand, shows every card.
+			if (PlayerCardsLength >= 2)
 			{
 				if (c.getCardLevel() == 1)
 				{
@@ -4013,7 +4027,7 @@ public class bj2 {
             // Any exception in the branches lands here, including an out-of-range tmpCardIndex or
             // a null deck type. Entries already appended to the fetched lists before the failing
             // step are not removed, and the setters after that step do not run.
-            l.msg("bj.getCurrentPlayer444|\" + e.getMessage() + e.getStackTrace().toString()");
+            l.msg("bj.getCurrentPlayer444|" + e.getMessage() + e.getStackTrace().toString());
             dlg.Show_Error(c.getContext(), "Add_Card_And_Info", e.getMessage() + e.getStackTrace().toString());
         }
 
@@ -4111,11 +4125,10 @@ public class bj2 {
                         }
                     }
 
-                    else if (c.getCardLevel() == 2) {
+                    else if (c.getCardLevel() == 2 & PlayerCardsLength > 1) {
                         // At level 2 at most two cards count. Player != 0 holds the dealer to one
-                        // card until the dealer plays. A hand with a single entry throws on the
-                        // second read, and the first card's value is still returned after the
-                        // error is shown.
+                        // card until the dealer plays. A hand with a single entry counts that card
+                        // as any other level does.
                         if (c.getCurrentPlayer() == 0.0) {
                             //If it's the Dealer then show full count
                             PlayerCardsLength = 2;
