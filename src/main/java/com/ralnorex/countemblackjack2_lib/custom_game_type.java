@@ -7,10 +7,12 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.Toast;
 
 /**
  * Settings form for a custom card-count game type. It has 26 boxes, one per rank for black and one
@@ -725,9 +727,14 @@ public class custom_game_type extends Activity implements Runnable {
 		int New_Value = 0;
 		
 		// A box that is empty or all spaces counts as 0, so "" with +1 becomes "1". Text that is
-		// not an integer makes parseInt throw a NumberFormatException.
+		// not an integer is left as it is.
 		if (et.getText().toString().trim().length() > 0) {
-			New_Value = Integer.parseInt(et.getText().toString().trim());
+			try {
+				New_Value = Integer.parseInt(et.getText().toString().trim());
+			} catch (NumberFormatException e) {
+				Toast.makeText(this, getText(R.string.strInvalidInput_EnterAValidNumber).toString(), Toast.LENGTH_SHORT).show();
+				return;
+			}
 			et.setText("" + (New_Value + value));
 		} else {
 			et.setText("" + value);
@@ -736,12 +743,37 @@ public class custom_game_type extends Activity implements Runnable {
     
 	/**
 	 * The dialog is not cancelable, so the form cannot be used until the worker thread sends its
-	 * message. pd must be assigned before thread.start(), because the handler dismisses it.
+	 * message. pd must be assigned before thread.start(), because the handler dismisses it. A box
+	 * that is not a whole number stops the save before anything is written.
 	 */
 	private void SaveCustomGroupType() {
+		if (!Boxes_Valid(findViewById(R.id.LinearLayout01))) {
+			Toast.makeText(this, getText(R.string.strInvalidInput_EnterAValidNumber).toString(), Toast.LENGTH_SHORT).show();
+			return;
+		}
 		pd = ProgressDialog.show(this, "Saving", "Saving Custom Game Type...", true, false);
 		Thread thread = new Thread(this);
 		thread.start();	
+	}
+	
+	/**
+	 * True when every box under view holds text that Save_Card_Value can parse.
+	 */
+	private boolean Boxes_Valid(View view) {
+		if (view instanceof EditText) {
+			try {
+				Integer.parseInt(((EditText) view).getText().toString().trim());
+			} catch (NumberFormatException e) {
+				return false;
+			}
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				if (!Boxes_Valid(((ViewGroup) view).getChildAt(i)))
+					return false;
+			}
+		}
+		return true;
 	}
 	
 	/**
@@ -864,8 +896,8 @@ public class custom_game_type extends Activity implements Runnable {
 	 * Stores one card's value in two places. The database gets the box text as typed. The card
 	 * array gets the trimmed text parsed as an int, so " 2 " is stored as " 2 " in the database
 	 * and as 2 in slot intArray. The box must hold an integer, because the database write comes
-	 * before the parse, and parseInt throws on empty or non-numeric text. intArray must be within
-	 * 0 to 51.
+	 * before the parse, and parseInt throws on empty or non-numeric text; SaveCustomGroupType
+	 * checks every box first. intArray must be within 0 to 51.
 	 */
 	private void Save_Card_Value(EditText txt,String Card_Text,int intArray) {
 		// A new helper is built on every call, so a full save creates 52 of them. The field keeps

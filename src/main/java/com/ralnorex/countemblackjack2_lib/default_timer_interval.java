@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import com.google.android.apps.analytics.GoogleAnalyticsTracker;
 
@@ -85,7 +86,13 @@ public class default_timer_interval extends Activity
 		            		
 		            		
 		            		//Read the current interval
-		            		int intScoreEntered = Integer.parseInt(strDefaultTimeInterval);
+		            		int intScoreEntered;
+		            		try {
+		            			intScoreEntered = Integer.parseInt(strDefaultTimeInterval);
+		            		} catch (NumberFormatException e) {
+		            			Toast.makeText(default_timer_interval.this, getText(R.string.strInvalidInput_EnterAValidNumber).toString(), Toast.LENGTH_SHORT).show();
+		            			return;
+		            		}
 		            		
 		            		// The interval never drops below 1: 5 becomes 4, while 1 or 0 becomes
 		            		// 1.
@@ -117,7 +124,13 @@ public class default_timer_interval extends Activity
 		            		
 		            		
 		            		//Read the current interval
-		            		int intScoreEntered = Integer.parseInt(strDefaultTimeInterval);
+		            		int intScoreEntered;
+		            		try {
+		            			intScoreEntered = Integer.parseInt(strDefaultTimeInterval);
+		            		} catch (NumberFormatException e) {
+		            			Toast.makeText(default_timer_interval.this, getText(R.string.strInvalidInput_EnterAValidNumber).toString(), Toast.LENGTH_SHORT).show();
+		            			return;
+		            		}
 		            		
 		            		// There is no upper limit: each press adds 1.
 		            		if ((txtDefaultTimeInterval != null))

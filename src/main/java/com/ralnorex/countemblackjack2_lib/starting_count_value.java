@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 /**
  * Edits the starting count. Each +1 or -1 press saves immediately, and back always returns to
@@ -73,8 +74,8 @@ public class starting_count_value extends Activity {
 		
 		// add listener to the -1 button
 		Button btnDown = (Button) findViewById(R.id.btnDown2);
-		// Integer.parseInt throws NumberFormatException for empty or non-numeric text, and nothing
-		// in this listener catches it. There is no lower bound: 0 becomes -1, then -2.
+		// Empty or non-numeric text leaves the value unchanged. There is no lower bound: 0 becomes
+		// -1, then -2.
 		btnDown.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				EditText txtStartingCountValue;
@@ -88,7 +89,12 @@ public class starting_count_value extends Activity {
 				strDefaultTimeInterval = txtStartingCountValue.getText().toString().trim();
 
 				// Parse the current value
-				intScoreEntered = Integer.parseInt(strDefaultTimeInterval);
+				try {
+					intScoreEntered = Integer.parseInt(strDefaultTimeInterval);
+				} catch (NumberFormatException e) {
+					Toast.makeText(starting_count_value.this, getText(R.string.strInvalidInput_EnterAValidNumber).toString(), Toast.LENGTH_SHORT).show();
+					return;
+				}
 
 				// If not null, decrement the value
 				if (txtStartingCountValue != null) {
@@ -120,7 +126,12 @@ public class starting_count_value extends Activity {
 				strDefaultTimeInterval = txtStartingCountValue.getText().toString().trim();
 
 				// Parse the current value
-				intScoreEntered = Integer.parseInt(strDefaultTimeInterval);
+				try {
+					intScoreEntered = Integer.parseInt(strDefaultTimeInterval);
+				} catch (NumberFormatException e) {
+					Toast.makeText(starting_count_value.this, getText(R.string.strInvalidInput_EnterAValidNumber).toString(), Toast.LENGTH_SHORT).show();
+					return;
+				}
 
 				// If not null, increment the value
 				if (txtStartingCountValue != null) {

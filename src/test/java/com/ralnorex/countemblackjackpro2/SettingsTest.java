@@ -34,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -125,6 +126,11 @@ public class SettingsTest {
 		click(list(s), R.string.SetStartingCountValueOnShuffle);
 		starting_count_value sc = next(s, starting_count_value.class);
 		sc.findViewById(R.id.btnUp).performClick();
+		((EditText) sc.findViewById(R.id.txtStartingCountValue)).setText("");
+		sc.findViewById(R.id.btnDown2).performClick();	// a box that is not a number changes nothing
+		((EditText) sc.findViewById(R.id.txtStartingCountValue)).setText("abc");
+		sc.findViewById(R.id.btnUp).performClick();
+		assertEquals("1", stored("STARTING_COUNT_VALUE"));
 		sc.findViewById(R.id.btnBack).performClick();
 		s = next(sc, settings.class);
 		assertEquals("1", stored("STARTING_COUNT_VALUE"));
@@ -133,6 +139,11 @@ public class SettingsTest {
 		click(list(s), R.string.DefaultTimeIntervalBetweenPlays);
 		default_timer_interval dt = next(s, default_timer_interval.class);
 		dt.findViewById(R.id.btnUp).performClick();
+		((EditText) dt.findViewById(R.id.txtDefaultTimeInterval)).setText("");
+		dt.findViewById(R.id.btnDown3).performClick();
+		((EditText) dt.findViewById(R.id.txtDefaultTimeInterval)).setText("abc");
+		dt.findViewById(R.id.btnUp).performClick();
+		assertEquals(dt.getString(R.string.strInvalidInput_EnterAValidNumber), ShadowToast.getTextOfLatestToast());
 		dt.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		s = next(dt, settings.class);
 		assertEquals("6", stored("GAME_TIMER_INTERVAL"));
@@ -150,6 +161,14 @@ public class SettingsTest {
 		g.findViewById(R.id.btnUp_Ace_Black).performClick();
 		g.findViewById(R.id.btnUp_Ace_Black).performClick();
 		g.findViewById(R.id.btnDown_Two_Red).performClick();
+		EditText aceRed = g.findViewById(R.id.txtCountValue_Ace_Red);
+		aceRed.setText("-");
+		g.findViewById(R.id.btnUp_Ace_Red).performClick();	// not a number: left as typed
+		assertEquals("-", aceRed.getText().toString());
+		g.findViewById(R.id.btnUpdate).performClick();	// nothing is saved and no dialog is left up
+		assertEquals(null, ShadowDialog.getLatestDialog());
+		assertEquals("", stored("ACE_SPADES"));
+		aceRed.setText("0");
 		((EditText) g.findViewById(R.id.txtCountValue_Ten_Black)).setText("-3");
 		g.findViewById(R.id.btnUpdate).performClick();
 		Dialog pd = ShadowDialog.getLatestDialog();
