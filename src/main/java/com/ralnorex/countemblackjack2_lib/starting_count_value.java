@@ -41,8 +41,8 @@ public class starting_count_value extends Activity {
 			// Assign this form to the c class
 			c.setActivity(this);
 			c.setContext(this);
-			c.setdbHelper(dbHelper);
 			dbHelper = new dbHelper(this);
+			c.setdbHelper(dbHelper);
 	
 			
 			// Set the tracker
@@ -173,7 +173,7 @@ public class starting_count_value extends Activity {
 			// Write the value to the text box
 			txtStartingCountValue.setText(c.getStartingCountValue() + "");
 		} catch (Exception e) {
-			c.setDefaultGameTimerInterval(0);
+			c.setStartingCountValue(0);
 			txtStartingCountValue.setText("0");
 		}
 	}
