@@ -204,6 +204,8 @@ public class dbHelper extends SQLiteOpenHelper {
 				if ( (c.getFirstTimeCount() == false) | (c.getFirstTimeGame() == false) )
 				{
 					//Only fill in a missing preference when both first-time flags are set.
+					cur.close();
+					db.close();
 					return strReturnValue;
 				}
 				else
@@ -287,6 +289,7 @@ public class dbHelper extends SQLiteOpenHelper {
 	String strReturnValue = "";
 	
 	Time now = new Time();
+	now.setToNow();
 	String Current_Time = now.toString();
 	//********************************
 	//Set default preference
@@ -308,7 +311,7 @@ public class dbHelper extends SQLiteOpenHelper {
 		}
 		else if (Area.contains("GAME_MODE")) 
 		{
-			c.setGameType("Single Deck - 26 Card Count");
+			c.setGame("Single Deck - 26 Card Count");
 			strReturnValue = "Single Deck - 26 Card Count";
 			AddField(db, "", Area, "Single Deck - 26 Card Count", Current_Time);
 		}
@@ -554,6 +557,7 @@ public void UpdateGroupName(String UserName, String Field, String Value)
  		else
  		{
 	 		 Time now = new Time();
+	 		 now.setToNow();
 	         String Current_Time = now.toString();
 			
 			AddField(db, "", Field, Value, Current_Time);
