@@ -3,6 +3,7 @@ package com.ralnorex.countemblackjack2_lib;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.util.Log;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -379,7 +380,7 @@ public class UserPref {
         } catch (Exception e) {
             // Reports the method name with the exception text. The result becomes false so the
             // caller can tell the screen was not fully set up.
-            dlg.Show_Error(con, "Get_DB_User_Settings_Game_Timer", e.getMessage() + e.getStackTrace().toString());
+            dlg.Show_Error(con, "Get_DB_User_Settings_Game_Timer", e.getMessage() + Log.getStackTraceString(e));
             result = false;
         }
         return result;
@@ -724,7 +725,7 @@ public class UserPref {
             //#########################################################
             c.setDefaultBetWithBetUnit(Boolean.parseBoolean(db3.GetDB("DEFAULT_BET", true)));
         } catch (Exception e) {
-            dlg.Show_Error(con, "Get_DB_User_Settings_Black_Jack", e.getMessage() + e.getStackTrace().toString());
+            dlg.Show_Error(con, "Get_DB_User_Settings_Black_Jack", e.getMessage() + Log.getStackTraceString(e));
             result = false;
         }
         return result;

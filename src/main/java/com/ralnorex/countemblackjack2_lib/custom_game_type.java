@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -121,7 +122,7 @@ public class custom_game_type extends Activity implements Runnable {
 	    { 
 	      // If the load fails, the error is shown and the boxes keep their layout defaults. The
 	      // buttons below are still wired.
-	      dlg.Show_Error(this,"header",e.getMessage() + e.getStackTrace().toString());
+	      dlg.Show_Error(this,"header",e.getMessage() + Log.getStackTraceString(e));
 	    }
 		
 		Button btnUpdate = (Button) findViewById(R.id.btnUpdate);

@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -73,7 +74,7 @@ public class default_timer_interval extends Activity
 		}
 		catch (Exception e)
 		{
-			Show_Error("header", e.getMessage() + e.getStackTrace().toString()); 
+			Show_Error("header", e.getMessage() + Log.getStackTraceString(e)); 
 		}
 		
 		Button btnDown = (Button) findViewById(R.id.btnDown3);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
@@ -48,7 +49,7 @@ public class feedback extends Activity {
             google_tracker.Set_Tracker_Dispatch();
 
         } catch (Exception ex) {
-            dlg.Show_Error(this, "header", ex.getMessage() + ex.getStackTrace().toString());
+            dlg.Show_Error(this, "header", ex.getMessage() + Log.getStackTraceString(ex));
         }
 
         // Button wiring sits outside the try, so it still happens if the setup above fails.

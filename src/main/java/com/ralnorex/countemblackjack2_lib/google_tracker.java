@@ -1,5 +1,7 @@
 package com.ralnorex.countemblackjack2_lib;
 
+import android.util.Log;
+
 import com.google.android.apps.analytics.GoogleAnalyticsTracker;
 
 public class google_tracker {
@@ -125,7 +127,7 @@ public class google_tracker {
  	  	
  		catch (Exception e) {
  				// Start failures are shown in an error dialog, not passed to the caller.
- 				dlg.Show_Error(c.getContext(),"Set_Tracker", e.getMessage() + e.getStackTrace().toString() );
+ 				dlg.Show_Error(c.getContext(),"Set_Tracker", e.getMessage() + Log.getStackTraceString(e) );
  			}
  		 	
  			

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -101,7 +102,7 @@ public class results extends Activity {
 		     l1.setAdapter(new EfficientAdapter(this));
 			
 		}catch(Exception e){
-			dlg.Show_Error(this, "header", e.getMessage() + e.getStackTrace().toString());
+			dlg.Show_Error(this, "header", e.getMessage() + Log.getStackTraceString(e));
 		
 		}
 	        

@@ -2,6 +2,7 @@ package com.ralnorex.countemblackjack2_lib;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -57,7 +58,7 @@ public class rules extends Activity {
         }
         catch (Exception e)
         {
-        	dlg.Show_Error(this, "header", e.getMessage() + e.getStackTrace().toString());
+        	dlg.Show_Error(this, "header", e.getMessage() + Log.getStackTraceString(e));
         	
         }
         

@@ -2,6 +2,7 @@ package com.ralnorex.countemblackjack2_lib;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -68,7 +69,7 @@ public class starting_count_value extends Activity {
 			Set_Starting_Count_Value();
 			
 		}catch(Exception e){
-			dlg.Show_Error(this, "header", e.getMessage() + e.getStackTrace().toString());
+			dlg.Show_Error(this, "header", e.getMessage() + Log.getStackTraceString(e));
 		
 		}
 		

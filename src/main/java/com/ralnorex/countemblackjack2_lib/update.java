@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -66,7 +67,7 @@ public class update extends Activity
 		}
 		catch (Exception e)
 		{
-			dlg.Show_Error(this, "header", e.getMessage() + e.getStackTrace().toString());
+			dlg.Show_Error(this, "header", e.getMessage() + Log.getStackTraceString(e));
 		}
         
 	    

@@ -2,6 +2,7 @@ package com.ralnorex.countemblackjackpro2;
 
 import android.app.Activity;
 import android.content.Context;
+import android.util.Log;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
@@ -237,7 +238,7 @@ public class UserPref
 		}
 		catch (Exception e)
 		{
-			dlg.Show_Error(context, "Set_User_Preferences", e.getMessage() + e.getStackTrace().toString());
+			dlg.Show_Error(context, "Set_User_Preferences", e.getMessage() + Log.getStackTraceString(e));
 		}
 			
 		return blnReturnValue;
