@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -14,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import com.google.android.apps.analytics.GoogleAnalyticsTracker;
 
@@ -72,7 +74,7 @@ public class default_timer_interval extends Activity
 		}
 		catch (Exception e)
 		{
-			Show_Error("header", e.getMessage() + e.getStackTrace().toString()); 
+			Show_Error("header", e.getMessage() + Log.getStackTraceString(e)); 
 		}
 		
 		Button btnDown = (Button) findViewById(R.id.btnDown3);
@@ -85,7 +87,13 @@ public class default_timer_interval extends Activity
 		            		
 		            		
 		            		//Read the current interval
-		            		int intScoreEntered = Integer.parseInt(strDefaultTimeInterval);
+		            		int intScoreEntered;
+		            		try {
+		            			intScoreEntered = Integer.parseInt(strDefaultTimeInterval);
+		            		} catch (NumberFormatException e) {
+		            			Toast.makeText(default_timer_interval.this, getText(R.string.strInvalidInput_EnterAValidNumber).toString(), Toast.LENGTH_SHORT).show();
+		            			return;
+		            		}
 		            		
 		            		// The interval never drops below 1: 5 becomes 4, while 1 or 0 becomes
 		            		// 1.
@@ -117,7 +125,13 @@ public class default_timer_interval extends Activity
 		            		
 		            		
 		            		//Read the current interval
-		            		int intScoreEntered = Integer.parseInt(strDefaultTimeInterval);
+		            		int intScoreEntered;
+		            		try {
+		            			intScoreEntered = Integer.parseInt(strDefaultTimeInterval);
+		            		} catch (NumberFormatException e) {
+		            			Toast.makeText(default_timer_interval.this, getText(R.string.strInvalidInput_EnterAValidNumber).toString(), Toast.LENGTH_SHORT).show();
+		            			return;
+		            		}
 		            		
 		            		// There is no upper limit: each press adds 1.
 		            		if ((txtDefaultTimeInterval != null))

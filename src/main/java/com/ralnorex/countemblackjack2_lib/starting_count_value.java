@@ -2,6 +2,7 @@ package com.ralnorex.countemblackjack2_lib;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -10,6 +11,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 /**
  * Edits the starting count. Each +1 or -1 press saves immediately, and back always returns to
@@ -40,8 +42,8 @@ public class starting_count_value extends Activity {
 			// Assign this form to the c class
 			c.setActivity(this);
 			c.setContext(this);
-			c.setdbHelper(dbHelper);
 			dbHelper = new dbHelper(this);
+			c.setdbHelper(dbHelper);
 	
 			
 			// Set the tracker
@@ -67,14 +69,14 @@ public class starting_count_value extends Activity {
 			Set_Starting_Count_Value();
 			
 		}catch(Exception e){
-			dlg.Show_Error(this, "header", e.getMessage() + e.getStackTrace().toString());
+			dlg.Show_Error(this, "header", e.getMessage() + Log.getStackTraceString(e));
 		
 		}
 		
 		// add listener to the -1 button
 		Button btnDown = (Button) findViewById(R.id.btnDown2);
-		// Integer.parseInt throws NumberFormatException for empty or non-numeric text, and nothing
-		// in this listener catches it. There is no lower bound: 0 becomes -1, then -2.
+		// Empty or non-numeric text leaves the value unchanged. There is no lower bound: 0 becomes
+		// -1, then -2.
 		btnDown.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				EditText txtStartingCountValue;
@@ -88,7 +90,12 @@ public class starting_count_value extends Activity {
 				strDefaultTimeInterval = txtStartingCountValue.getText().toString().trim();
 
 				// Parse the current value
-				intScoreEntered = Integer.parseInt(strDefaultTimeInterval);
+				try {
+					intScoreEntered = Integer.parseInt(strDefaultTimeInterval);
+				} catch (NumberFormatException e) {
+					Toast.makeText(starting_count_value.this, getText(R.string.strInvalidInput_EnterAValidNumber).toString(), Toast.LENGTH_SHORT).show();
+					return;
+				}
 
 				// If not null, decrement the value
 				if (txtStartingCountValue != null) {
@@ -120,7 +127,12 @@ public class starting_count_value extends Activity {
 				strDefaultTimeInterval = txtStartingCountValue.getText().toString().trim();
 
 				// Parse the current value
-				intScoreEntered = Integer.parseInt(strDefaultTimeInterval);
+				try {
+					intScoreEntered = Integer.parseInt(strDefaultTimeInterval);
+				} catch (NumberFormatException e) {
+					Toast.makeText(starting_count_value.this, getText(R.string.strInvalidInput_EnterAValidNumber).toString(), Toast.LENGTH_SHORT).show();
+					return;
+				}
 
 				// If not null, increment the value
 				if (txtStartingCountValue != null) {
@@ -162,7 +174,7 @@ public class starting_count_value extends Activity {
 			// Write the value to the text box
 			txtStartingCountValue.setText(c.getStartingCountValue() + "");
 		} catch (Exception e) {
-			c.setDefaultGameTimerInterval(0);
+			c.setStartingCountValue(0);
 			txtStartingCountValue.setText("0");
 		}
 	}
