@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -4027,7 +4028,7 @@ public class bj2 {
             // Any exception in the branches lands here, including an out-of-range tmpCardIndex or
             // a null deck type. Entries already appended to the fetched lists before the failing
             // step are not removed, and the setters after that step do not run.
-            l.msg("bj.getCurrentPlayer444|" + e.getMessage() + e.getStackTrace().toString());
+            l.msg("bj.getCurrentPlayer444|" + e.getMessage() + Log.getStackTraceString(e));
             dlg.Show_Error(c.getContext(), "Add_Card_And_Info", e.getMessage() + e.getStackTrace().toString());
         }
 
@@ -4075,7 +4076,7 @@ public class bj2 {
         }
         catch (Exception ex) {
             // Count is set to 0 even when some hands were already added.
-            dlg.Show_Error(c.getContext(), "Get_Count", ex.getMessage() + ex.getStackTrace().toString());
+            dlg.Show_Error(c.getContext(), "Get_Count", ex.getMessage() + Log.getStackTraceString(ex));
             Count = 0;
         }
 
@@ -4160,7 +4161,7 @@ public class bj2 {
                 }
             }
             catch (Exception ex) {
-                dlg.Show_Error(c.getContext(), "Get_Count_Detail", ex.getMessage() + ex.getStackTrace().toString());
+                dlg.Show_Error(c.getContext(), "Get_Count_Detail", ex.getMessage() + Log.getStackTraceString(ex));
 
             }
         }

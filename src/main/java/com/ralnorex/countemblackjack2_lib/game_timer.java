@@ -659,9 +659,9 @@ public class game_timer extends Activity {
 	            String tmp="" + c.getCardsVisible();
 	            google_tracker.Set_Tracker_CustVar(2, "gtCards_Visible", tmp, 3);
 	            tmp="" + c.getCardInterval();
-	            google_tracker.Set_Tracker_CustVar(2, "gtCard_Interval", tmp, 3);
+	            google_tracker.Set_Tracker_CustVar(3, "gtCard_Interval", tmp, 3);
 	            tmp=c.getGameType();
-	            google_tracker.Set_Tracker_CustVar(2, "gtGame_Type", tmp, 3);
+	            google_tracker.Set_Tracker_CustVar(4, "gtGame_Type", tmp, 3);
 	            
 	            google_tracker.Set_Tracker_Dispatch();
 				

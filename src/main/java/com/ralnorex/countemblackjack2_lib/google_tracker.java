@@ -143,7 +143,7 @@ public class google_tracker {
 
 		Set_Tracker_CustVar(1, "vGame", c.getGame(), 3);
 		Set_Tracker_CustVar(2, "vCard_Interval", c.getCardInterval() + "", 3);
-		Set_Tracker_CustVar(2, "vGame_Type", c.getGameType(), 3);
+		Set_Tracker_CustVar(3, "vGame_Type", c.getGameType(), 3);
 
 		// Dispatch sends the queued deal events and variables at once.
 		Set_Tracker_Dispatch();
