@@ -54,9 +54,9 @@ public class dlg {
 	/**
 	 * Checks a count for the timed modes against the card array value at the current card index.
 	 * The pattern accepts only digits with an optional leading minus sign, so a lone "-" is
-	 * rejected like any other invalid entry.
+	 * rejected like any other invalid entry. Returns false only for an entry the pattern rejects.
 	 */
-	public static void Verify_Button_Score (String txtScoreEntered) {
+	public static boolean Verify_Button_Score (String txtScoreEntered) {
 		try {
 			google_tracker.Set_Tracker_TrackEvent("Game_Timer", "Button", "btnScore", -1);
 			if ( txtScoreEntered.length() > 0 ) {  //**  must have value
@@ -68,6 +68,7 @@ public class dlg {
 				if (matcher.matches() == false) {
 					//**  INVALID Number
 					Toast.makeText( c.getContext(), (c.getActivity().getText(R.string.strInvalidInput_EnterAValidNumber).toString()), Toast.LENGTH_SHORT ).show();
+					return false;
 				} // valid number
 				else {
 					// **  VALID number
@@ -113,6 +114,7 @@ public class dlg {
 		} catch (Exception e) {
 			Show_Error(c.getContext(),"btnScore",e.getMessage() + e.getStackTrace().toString());
 		}
+		return true;
 	}
 	/**
 	 * Posts the score dialog after the card interval. The Handler binds to the calling thread's
@@ -174,9 +176,7 @@ public class dlg {
 
 						// The dialog is dismissed only after verification returns. An empty entry,
 						// or one the pattern rejects, leaves it open for another try.
-						Verify_Score(txtScoreEntered);
-
-						if (txtScoreEntered.matches("-?[0-9]+")) {
+						if (Verify_Score(txtScoreEntered)) {
 							dialog.dismiss();
 						}
 					}
@@ -237,10 +237,8 @@ public class dlg {
 						tmpScoreEntered2 = tmpScoreEntered2.replace( "-", "");
 						txtScoreEntered = tmpScoreEntered1 + tmpScoreEntered2;
 
-						Verify_Button_Score(txtScoreEntered);
-
 						// A rejected entry leaves the dialog open for another try.
-						if (txtScoreEntered.matches("-?[0-9]+")) {
+						if (Verify_Button_Score(txtScoreEntered)) {
 							dialog.dismiss();
 						}
 					}
@@ -255,9 +253,9 @@ public class dlg {
 
 	/**
 	 * Checks a blackjack running count. It also accepts only digits with an optional leading minus
-	 * sign before parsing.
+	 * sign before parsing. Returns false only for an entry the pattern rejects.
 	 */
-	public static void Verify_Score (String txtScoreEntered) {
+	public static boolean Verify_Score (String txtScoreEntered) {
 		try {
 			google_tracker.Set_Tracker_TrackEvent("Game_Timer", "Button", "btnScore", -1);
 			if ( txtScoreEntered.length() > 0 ) {  //**  must have value
@@ -269,6 +267,7 @@ public class dlg {
 				if (matcher.matches() == false) {
 					//**  INVALID Number
 					Toast.makeText( c.getContext(), (c.getActivity().getText(R.string.strInvalidInput_EnterAValidNumber).toString()), Toast.LENGTH_SHORT ).show();
+					return false;
 				} // valid number
 				else {
 
@@ -325,6 +324,7 @@ public class dlg {
 		} catch (Exception e) {
 			Show_Error(c.getContext(),"btnScore_BJ",e.getMessage() + e.getStackTrace().toString());
 		}
+		return true;
 	}
 
 	/**
