@@ -595,7 +595,7 @@ public class bj2 {
                         try {
                             // Index 1 is the dealer's second card, and a value of "1" is taken as
                             // an ace here.
-                            if (((String) c.getAL_Player0_Card_Value().get(1)).equals("1")) {
+                            if (c.getAL_Player0_Card_Value().get(1).equals("1")) {
                                 ArrayList<String> arr_dealer = new ArrayList<>();
                                 //take insurance
                                 if (Show_Insurance(c.getUserPlayer())) {
@@ -2000,42 +2000,42 @@ public class bj2 {
 			{
 				// Only the first two cards are compared, so a pair counts only as the opening two
 				// cards.
-				if(c.Show_Split_Option(Integer.parseInt((String) c.getAL_Player1_Card().get(0)),Integer.parseInt((String) c.getAL_Player1_Card().get(1))))
+				if(c.Show_Split_Option(Integer.parseInt(c.getAL_Player1_Card().get(0)),Integer.parseInt(c.getAL_Player1_Card().get(1))))
 				{
 					blnReturnValue=true;
 				}
 			}
 			else if(c.getCurrentPlayer()==2 & c.getAL_Player2_Card().size()>1)
 			{
-				if(c.Show_Split_Option(Integer.parseInt((String) c.getAL_Player2_Card().get(0)),Integer.parseInt((String) c.getAL_Player2_Card().get(1))))
+				if(c.Show_Split_Option(Integer.parseInt(c.getAL_Player2_Card().get(0)),Integer.parseInt(c.getAL_Player2_Card().get(1))))
 				{
 					blnReturnValue=true;
 				}
 			}
 			else if(c.getCurrentPlayer()==3 & c.getAL_Player3_Card().size()>1)
 			{
-				if(c.Show_Split_Option(Integer.parseInt((String) c.getAL_Player3_Card().get(0)),Integer.parseInt((String) c.getAL_Player3_Card().get(1))))
+				if(c.Show_Split_Option(Integer.parseInt(c.getAL_Player3_Card().get(0)),Integer.parseInt(c.getAL_Player3_Card().get(1))))
 				{
 					blnReturnValue=true;
 				}
 			}
 			else if(c.getCurrentPlayer()==4 & c.getAL_Player4_Card().size()>1)
 			{
-				if(c.Show_Split_Option(Integer.parseInt((String) c.getAL_Player4_Card().get(0)),Integer.parseInt((String) c.getAL_Player4_Card().get(1))))
+				if(c.Show_Split_Option(Integer.parseInt(c.getAL_Player4_Card().get(0)),Integer.parseInt(c.getAL_Player4_Card().get(1))))
 				{
 					blnReturnValue=true;
 				}
 			}
 			else if(c.getCurrentPlayer()==5 & c.getAL_Player5_Card().size()>1)
 			{
-				if(c.Show_Split_Option(Integer.parseInt((String) c.getAL_Player5_Card().get(0)),Integer.parseInt((String) c.getAL_Player5_Card().get(1))))
+				if(c.Show_Split_Option(Integer.parseInt(c.getAL_Player5_Card().get(0)),Integer.parseInt(c.getAL_Player5_Card().get(1))))
 				{
 					blnReturnValue=true;
 				}
 			}
 			else if(c.getCurrentPlayer()==6 & c.getAL_Player6_Card().size()>1)
 			{
-				if(c.Show_Split_Option(Integer.parseInt((String) c.getAL_Player6_Card().get(0)),Integer.parseInt((String) c.getAL_Player6_Card().get(1))))
+				if(c.Show_Split_Option(Integer.parseInt(c.getAL_Player6_Card().get(0)),Integer.parseInt(c.getAL_Player6_Card().get(1))))
 				{
 					blnReturnValue=true;
 				}
@@ -2295,7 +2295,7 @@ public class bj2 {
 				}
 			} else {
 				//bot and user use below
-				int DealersUpCard = Integer.parseInt((String) c.getAL_Player0_Card_Value().get(1));
+				int DealersUpCard = Integer.parseInt(c.getAL_Player0_Card_Value().get(1));
 				boolean blnHitDefault = true; //false once SPLIT was chosen
 
 				//ace value
@@ -2476,27 +2476,27 @@ public class bj2 {
 			// other than 1 to 6, including split hands, returns 0.
 			if(c.getCurrentPlayer()==1)
 			{
-				intReturnValue=Integer.parseInt((String) c.getAL_Player1_Card_Value().get(0));
+				intReturnValue=Integer.parseInt(c.getAL_Player1_Card_Value().get(0));
 			}
 			else if(c.getCurrentPlayer()==2)
 			{
-				intReturnValue=Integer.parseInt((String) c.getAL_Player2_Card_Value().get(0));
+				intReturnValue=Integer.parseInt(c.getAL_Player2_Card_Value().get(0));
 			}
 			else if(c.getCurrentPlayer()==3)
 			{
-				intReturnValue=Integer.parseInt((String) c.getAL_Player3_Card_Value().get(0));
+				intReturnValue=Integer.parseInt(c.getAL_Player3_Card_Value().get(0));
 			}
 			else if(c.getCurrentPlayer()==4)
 			{
-				intReturnValue=Integer.parseInt((String) c.getAL_Player4_Card_Value().get(0));
+				intReturnValue=Integer.parseInt(c.getAL_Player4_Card_Value().get(0));
 			}
 			else if(c.getCurrentPlayer()==5)
 			{
-				intReturnValue=Integer.parseInt((String) c.getAL_Player5_Card_Value().get(0));
+				intReturnValue=Integer.parseInt(c.getAL_Player5_Card_Value().get(0));
 			}
 			else if(c.getCurrentPlayer()==6)
 			{
-				intReturnValue=Integer.parseInt((String) c.getAL_Player6_Card_Value().get(0));
+				intReturnValue=Integer.parseInt(c.getAL_Player6_Card_Value().get(0));
 			}
 
 		} catch (Exception e) {
