@@ -2641,12 +2641,11 @@ public class bj2 {
 			}
 			else
 			{
-				boolean z =  Dealer_Hand_Count == Hand_Count;
 				// A push needs equal totals without a bust and blackjack on neither side or on
 				// both. A player blackjack against a dealer 21 made with more cards skips this
 				// branch and is paid as a win below; a player 21 made with more cards against a
 				// dealer blackjack is lost.
-				if (((!PlayerHasBlackjack & !Dealer_Has_Blackjack()) | (PlayerHasBlackjack & Dealer_Has_Blackjack())) & z & Hand_Count < 22)
+				if (((!PlayerHasBlackjack & !Dealer_Has_Blackjack()) | (PlayerHasBlackjack & Dealer_Has_Blackjack())) & Dealer_Hand_Count == Hand_Count & Hand_Count < 22)
 				{
 					//PUSH: Nobody wins as the amounts are equal: Player is not using insurance but will win push if both have blackjack
 					c.setCashBalance((int)(dblBalance + dblCurrent_Bet));//return bet to balance
