@@ -977,11 +977,11 @@ public class bj2 {
 
                         // True only when the computer box wants a hit and the dealer has no
                         // blackjack; the dealer's points are not looked at here.
-                        boolean blnDealerLessThan17a = (c.getDealerHasBlackjack() == false) & blnHit;//Make sure the dealer does not have blackjack
+                        boolean blnComputerHits = (c.getDealerHasBlackjack() == false) & blnHit;//Make sure the dealer does not have blackjack
 
 
                         //computer player wants to hit
-                        if (blnDealerLessThan17a) {
+                        if (blnComputerHits) {
                             l.msg("bj.Set_Card15");
 
 
