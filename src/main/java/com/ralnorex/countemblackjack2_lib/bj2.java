@@ -2739,7 +2739,7 @@ public class bj2 {
 	 */
 	private static boolean Only_Two_Cards_Played(double Player) 
 	{
-		boolean intReturn_Value = false;
+		boolean blnReturn_Value = false;
 		try 
 		{
 			ArrayList<String> arrTemp = null;
@@ -2794,14 +2794,14 @@ public class bj2 {
 			
 			if (arrTemp.size() <= 2) //if more than 2 cards then Blackjack not valid
 			{
-				intReturn_Value = true;
+				blnReturn_Value = true;
 			}
 		}
 		catch (Exception e) 
 		{
 			dlg.Show_Error(c.getContext(), "Get_Is_Blackjack", e.getMessage()+e.getStackTrace().toString());
 		}
-		return intReturn_Value;
+		return blnReturn_Value;
 	}
 
 	/**
