@@ -596,7 +596,6 @@ public class bj2 {
                             // Index 1 is the dealer's second card, and a value of "1" is taken as
                             // an ace here.
                             if (c.getAL_Player0_Card_Value().get(1).equals("1")) {
-                                ArrayList<String> arr_dealer = new ArrayList<>();
                                 //take insurance
                                 if (Show_Insurance(c.getUserPlayer())) {
                                     l.msg("bj.Insurance2");
