@@ -487,7 +487,7 @@ public class blackjack extends Activity {
 			public void onClick(View view) {
 				f.vibrate(vibe);
 				// Each chip passes its face value to the balance update.
-				bj2.Update_Balance_And_Amount_Labels((double) 5, false, false,
+				bj2.Update_Balance_And_Amount_Labels(5, false, false,
 						false, false);
 			}
 		});
@@ -496,7 +496,7 @@ public class blackjack extends Activity {
 		btn10.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View view) {
 				f.vibrate(vibe);
-				bj2.Update_Balance_And_Amount_Labels((double) 10, false, false,
+				bj2.Update_Balance_And_Amount_Labels(10, false, false,
 						false, false);
 			}
 		});
@@ -505,7 +505,7 @@ public class blackjack extends Activity {
 		btn25.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View view) {
 				f.vibrate(vibe);
-				bj2.Update_Balance_And_Amount_Labels((double) 25, false, false,
+				bj2.Update_Balance_And_Amount_Labels(25, false, false,
 						false, false);
 			}
 		});
@@ -514,7 +514,7 @@ public class blackjack extends Activity {
 		btn100.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View view) {
 				f.vibrate(vibe);
-				bj2.Update_Balance_And_Amount_Labels((double) 100, false,
+				bj2.Update_Balance_And_Amount_Labels(100, false,
 						false, false, false);
 			}
 		});
@@ -525,7 +525,7 @@ public class blackjack extends Activity {
 				try {
 					f.vibrate(vibe);
 					// Clear passes 0 to the same update that the chip buttons use.
-					bj2.Update_Balance_And_Amount_Labels((double) 0, false,
+					bj2.Update_Balance_And_Amount_Labels(0, false,
 							false, false, false);
 				} catch (Exception e) {
 					dlg.Show_Error(blackjack.this, "btnClear", e.getMessage()
