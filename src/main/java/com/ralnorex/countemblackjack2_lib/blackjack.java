@@ -80,9 +80,10 @@ public class blackjack extends Activity {
 
 		try {
 			super.onCreate(savedInstanceState);
-			// 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, which hides the status bar for
-			// the game screen.
-			this.getWindow().setFlags(1024, 1024);
+			// FLAG_FULLSCREEN hides the status bar for the game screen.
+			this.getWindow().setFlags(
+					android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN,
+					android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
 			if (c.getKeepScreenFromSleeping()) {
 				this.getWindow().addFlags(
 						android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
