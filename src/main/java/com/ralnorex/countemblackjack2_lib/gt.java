@@ -247,7 +247,7 @@ public class gt {
 		try{
 			// Whole seconds on the elapsed-realtime clock, which keeps counting through sleep and
 			// ignores wall-clock changes.
-			long lngCurrent_Time = (long) ((SystemClock.elapsedRealtime() - startTime)/1000);
+			long lngCurrent_Time = (SystemClock.elapsedRealtime() - startTime)/1000;
 			TextView txtTimer = (TextView)c.getActivity().findViewById(R.id.txtTimer);	
 			// Seconds are padded to two digits: 125 seconds shows "2:05". Minutes never roll into
 			// hours, so 3700 seconds shows "61:40".
