@@ -159,7 +159,7 @@ public class game_timer extends Activity {
 		try {
 			stopWatch.setOnChronometerTickListener(new OnChronometerTickListener() {
 				@Override
-				public void onChronometerTick(Chronometer arg0) {
+				public void onChronometerTick(Chronometer chronometer) {
 					try {
 						// A start time of 0 means no manual game has started yet, so timer ticks
 						// do nothing until the first card tap sets it.
