@@ -486,10 +486,10 @@ public class game_timer extends Activity {
 				// cards. A stored 0 means no record yet. If the stored text does not parse as a
 				// long, the inner catch shows an error and skips the result dialog, but the reset
 				// below still runs.
-				long strHighScore = Long.parseLong(dbHelper.GetDB("MANUAL_HIGH_SCORE" + c.getCardArray().length,true));
+				long lngHighScore = Long.parseLong(dbHelper.GetDB("MANUAL_HIGH_SCORE" + c.getCardArray().length,true));
 				
 				if (c.getCardsVisible()==2) {
-					strHighScore = Long.parseLong(dbHelper.GetDB("MANUAL_HIGH_SCORE_TWO_CARDS" + c.getCardArray().length,true));
+					lngHighScore = Long.parseLong(dbHelper.GetDB("MANUAL_HIGH_SCORE_TWO_CARDS" + c.getCardArray().length,true));
 				}
 
 				final String Header1 = Title;
@@ -509,7 +509,7 @@ public class game_timer extends Activity {
 
 				// A new record is set when none exists (0) or when this run took fewer
 				// milliseconds than the stored one.
-				if (strHighScore == 0 | strHighScore > Current_Seconds) {
+				if (lngHighScore == 0 | lngHighScore > Current_Seconds) {
 					c.setManualHighScore(Current_Seconds);
 					
 					if (c.getCardsVisible()==2) {
@@ -522,15 +522,15 @@ public class game_timer extends Activity {
 							+ getText(R.string.strS).toString();
 
 					// With no earlier record, this line shows the stored 0 as the record time.
-					if (strHighScore == 0) {
+					if (lngHighScore == 0) {
 						Results4 = getText(R.string.strRecord).toString()
-							+ ": " + (strHighScore / msecond)
+							+ ": " + (lngHighScore / msecond)
 								+ getText(R.string.strS).toString();
 					} else {
 						Results4 = getText(R.string.strOldRecord)
 								.toString()
 								+ ": "
-								+ (strHighScore / msecond)
+								+ (lngHighScore / msecond)
 								+ getText(R.string.strS)
 										.toString();
 					}
@@ -541,7 +541,7 @@ public class game_timer extends Activity {
 							+ (Current_Seconds / msecond)
 							+ getText(R.string.strS).toString();
 					Results4 = getText(R.string.strRecord).toString()
-							+ ": " + (strHighScore / msecond)
+							+ ": " + (lngHighScore / msecond)
 							+ getText(R.string.strS).toString();
 
 				}
