@@ -582,15 +582,15 @@ public class game_timer extends Activity {
 					return;
 				}
 				try {
-					boolean blnKeepGoing = (c.getGame().equals(res.getString(R.string.Manual_Count)));
+					boolean blnShowNotValid = (c.getGame().equals(res.getString(R.string.Manual_Count)));
 					
 					boolean blnNonValidGame = (c.getGameType().contains(getText(R.string.ZEN).toString()) | 
 							c.getGameType().contains(getText(R.string.OPT2).toString()));
 					blnNonValidGame = (blnNonValidGame | c.getGameType().contains(getText(R.string.OMEGA2).toString()));
 					blnNonValidGame = ((c.getCardsVisible() == 2) & (blnNonValidGame));
-					blnKeepGoing = (blnKeepGoing & blnNonValidGame);
+					blnShowNotValid = (blnShowNotValid & blnNonValidGame);
 						
-					if (blnKeepGoing==true) {
+					if (blnShowNotValid==true) {
 						c.setAD_Area("Card_Image_Clicked");
 						Show_Pos_Neg_Neutral(getText(R.string.strNotValid).toString(), c.getGameType() + getText(R.string.strIsNotValid).toString(), getText(R.string.RateAlertYes).toString(), "", "");
 					} else {
