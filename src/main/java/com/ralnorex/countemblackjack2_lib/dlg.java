@@ -287,8 +287,8 @@ public class dlg {
 							//**  BJ -  you have reached the end of the deck
 							c.setGameStatus("WON");
 							c.setAD_Area("EndOfDeck");
-							String title = (String) c.getActivity().getText(R.string.strYouWon).toString();
-							String msg = "End Of Deck - " + (String) c.getActivity().getText(R.string.strTheCountIs).toString() + (bj2.Get_Count() + c.getTheCount()) + ".";
+							String title = c.getActivity().getText(R.string.strYouWon).toString();
+							String msg = "End Of Deck - " + c.getActivity().getText(R.string.strTheCountIs).toString() + (bj2.Get_Count() + c.getTheCount()) + ".";
 							Show_Pos_Neg_Neutral(title, msg, "Continue", "", "");
 
 						} else {
@@ -301,13 +301,13 @@ public class dlg {
 
 					} else {
 						c.setGameStatus("LOST");
-						String title = (String) c.getActivity().getText(R.string.strYouLose).toString();
+						String title = c.getActivity().getText(R.string.strYouLose).toString();
 						// On a wrong count at the end of the deck only Continue is offered.
 						// Earlier in the deck New Game is offered as well.
 						if (bj2.getCardIndex() > (c.getCardArray().length - 25)) {
 							//**  BJ - the card index is already at the end of the deck
 							c.setAD_Area("EndOfDeck");
-							String msg = "End Of Deck - " + (String) c.getActivity().getText(R.string.strTheCountIs).toString() + (bj2.Get_Count() + c.getTheCount()) + ".";
+							String msg = "End Of Deck - " + c.getActivity().getText(R.string.strTheCountIs).toString() + (bj2.Get_Count() + c.getTheCount()) + ".";
 							Show_Pos_Neg_Neutral(title, msg, "Continue", "", "");
 						} else {
 							c.setAD_Area("btnScore");
