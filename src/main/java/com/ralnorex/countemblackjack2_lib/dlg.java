@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Handler;
@@ -203,7 +204,7 @@ public class dlg {
 		String ButtonColor = c.getButtonColor();
 		final Dialog dialog = new Dialog(c.getContext(), android.R.style.Theme_NoTitleBar_Fullscreen);
 		// A transparent background makes the fullscreen dialog show only its layout.
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dialog.setCancelable(false);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.ad_enter_score);
