@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Handler;
@@ -203,7 +204,7 @@ public class dlg {
 		String ButtonColor = c.getButtonColor();
 		final Dialog dialog = new Dialog(c.getContext(), android.R.style.Theme_NoTitleBar_Fullscreen);
 		// A transparent background makes the fullscreen dialog show only its layout.
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dialog.setCancelable(false);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.ad_enter_score);
@@ -287,8 +288,8 @@ public class dlg {
 							//**  BJ -  you have reached the end of the deck
 							c.setGameStatus("WON");
 							c.setAD_Area("EndOfDeck");
-							String title = (String) c.getActivity().getText(R.string.strYouWon).toString();
-							String msg = "End Of Deck - " + (String) c.getActivity().getText(R.string.strTheCountIs).toString() + (bj2.Get_Count() + c.getTheCount()) + ".";
+							String title = c.getActivity().getText(R.string.strYouWon).toString();
+							String msg = "End Of Deck - " + c.getActivity().getText(R.string.strTheCountIs).toString() + (bj2.Get_Count() + c.getTheCount()) + ".";
 							Show_Pos_Neg_Neutral(title, msg, "Continue", "", "");
 
 						} else {
@@ -301,13 +302,13 @@ public class dlg {
 
 					} else {
 						c.setGameStatus("LOST");
-						String title = (String) c.getActivity().getText(R.string.strYouLose).toString();
+						String title = c.getActivity().getText(R.string.strYouLose).toString();
 						// On a wrong count at the end of the deck only Continue is offered.
 						// Earlier in the deck New Game is offered as well.
 						if (bj2.getCardIndex() > (c.getCardArray().length - 25)) {
 							//**  BJ - the card index is already at the end of the deck
 							c.setAD_Area("EndOfDeck");
-							String msg = "End Of Deck - " + (String) c.getActivity().getText(R.string.strTheCountIs).toString() + (bj2.Get_Count() + c.getTheCount()) + ".";
+							String msg = "End Of Deck - " + c.getActivity().getText(R.string.strTheCountIs).toString() + (bj2.Get_Count() + c.getTheCount()) + ".";
 							Show_Pos_Neg_Neutral(title, msg, "Continue", "", "");
 						} else {
 							c.setAD_Area("btnScore");

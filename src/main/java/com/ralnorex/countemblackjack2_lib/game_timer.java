@@ -159,7 +159,7 @@ public class game_timer extends Activity {
 		try {
 			stopWatch.setOnChronometerTickListener(new OnChronometerTickListener() {
 				@Override
-				public void onChronometerTick(Chronometer arg0) {
+				public void onChronometerTick(Chronometer chronometer) {
 					try {
 						// A start time of 0 means no manual game has started yet, so timer ticks
 						// do nothing until the first card tap sets it.
@@ -486,10 +486,10 @@ public class game_timer extends Activity {
 				// cards. A stored 0 means no record yet. If the stored text does not parse as a
 				// long, the inner catch shows an error and skips the result dialog, but the reset
 				// below still runs.
-				long strHighScore = Long.parseLong(dbHelper.GetDB("MANUAL_HIGH_SCORE" + c.getCardArray().length,true));
+				long lngHighScore = Long.parseLong(dbHelper.GetDB("MANUAL_HIGH_SCORE" + c.getCardArray().length,true));
 				
 				if (c.getCardsVisible()==2) {
-					strHighScore = Long.parseLong(dbHelper.GetDB("MANUAL_HIGH_SCORE_TWO_CARDS" + c.getCardArray().length,true));
+					lngHighScore = Long.parseLong(dbHelper.GetDB("MANUAL_HIGH_SCORE_TWO_CARDS" + c.getCardArray().length,true));
 				}
 
 				final String Header1 = Title;
@@ -509,7 +509,7 @@ public class game_timer extends Activity {
 
 				// A new record is set when none exists (0) or when this run took fewer
 				// milliseconds than the stored one.
-				if (strHighScore == 0 | strHighScore > Current_Seconds) {
+				if (lngHighScore == 0 | lngHighScore > Current_Seconds) {
 					c.setManualHighScore(Current_Seconds);
 					
 					if (c.getCardsVisible()==2) {
@@ -522,15 +522,15 @@ public class game_timer extends Activity {
 							+ getText(R.string.strS).toString();
 
 					// With no earlier record, this line shows the stored 0 as the record time.
-					if (strHighScore == 0) {
+					if (lngHighScore == 0) {
 						Results4 = getText(R.string.strRecord).toString()
-							+ ": " + (strHighScore / msecond)
+							+ ": " + (lngHighScore / msecond)
 								+ getText(R.string.strS).toString();
 					} else {
 						Results4 = getText(R.string.strOldRecord)
 								.toString()
 								+ ": "
-								+ (strHighScore / msecond)
+								+ (lngHighScore / msecond)
 								+ getText(R.string.strS)
 										.toString();
 					}
@@ -541,7 +541,7 @@ public class game_timer extends Activity {
 							+ (Current_Seconds / msecond)
 							+ getText(R.string.strS).toString();
 					Results4 = getText(R.string.strRecord).toString()
-							+ ": " + (strHighScore / msecond)
+							+ ": " + (lngHighScore / msecond)
 							+ getText(R.string.strS).toString();
 
 				}
@@ -582,15 +582,15 @@ public class game_timer extends Activity {
 					return;
 				}
 				try {
-					boolean blnKeepGoing = (c.getGame().equals(res.getString(R.string.Manual_Count)));
+					boolean blnShowNotValid = (c.getGame().equals(res.getString(R.string.Manual_Count)));
 					
 					boolean blnNonValidGame = (c.getGameType().contains(getText(R.string.ZEN).toString()) | 
 							c.getGameType().contains(getText(R.string.OPT2).toString()));
 					blnNonValidGame = (blnNonValidGame | c.getGameType().contains(getText(R.string.OMEGA2).toString()));
 					blnNonValidGame = ((c.getCardsVisible() == 2) & (blnNonValidGame));
-					blnKeepGoing = (blnKeepGoing & blnNonValidGame);
+					blnShowNotValid = (blnShowNotValid & blnNonValidGame);
 						
-					if (blnKeepGoing==true) {
+					if (blnShowNotValid==true) {
 						c.setAD_Area("Card_Image_Clicked");
 						Show_Pos_Neg_Neutral(getText(R.string.strNotValid).toString(), c.getGameType() + getText(R.string.strIsNotValid).toString(), getText(R.string.RateAlertYes).toString(), "", "");
 					} else {
