@@ -853,8 +853,6 @@ public class settings_detail extends Activity {
                 holder = (ViewHolder) convertView.getTag();
             }
 
-            boolean contains;
-            
             // Bind the data efficiently with the holder.
             String strSettingsDetail = c.getSettingsDetailArray()[position];
             
@@ -866,9 +864,7 @@ public class settings_detail extends Activity {
             // 3 and 4). In other areas, every row that contains the stored value is checked.
             if (c.getSettingsArea().contains("com.ralnorex.countemblackjack2_lib.betting_unit") ) {
             
-            	contains = strSettingsDetail.contains(c.getSettingsDetailValue());
-            	
-            	if (strSettingsDetail.length() == c.getSettingsDetailValue().length() & contains) {
+            	if (strSettingsDetail.length() == c.getSettingsDetailValue().length() & strSettingsDetail.contains(c.getSettingsDetailValue())) {
             		holder.chkSettingsDetail.setChecked(true);
             	} else {
             		holder.chkSettingsDetail.setChecked(false);
