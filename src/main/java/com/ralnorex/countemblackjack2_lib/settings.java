@@ -115,7 +115,7 @@ public class settings extends Activity {
 
 		} catch(Exception e) {
     		
-    		dlg.Show_Error_BJ(this, (View) findViewById(R.id.LinearLayout01), e.getMessage() + e.getStackTrace().toString());
+    		dlg.Show_Error_BJ(this, findViewById(R.id.LinearLayout01), e.getMessage() + e.getStackTrace().toString());
     		
 		}
     		
@@ -146,7 +146,7 @@ public class settings extends Activity {
 	        			if (Item_Picked.Area != null)
 	        				c.setSettingsArea(Item_Picked.Area);
 	        			
-	        			f.Open_Form(Item_Picked.Form, (View) findViewById(R.id.LinearLayout01));
+	        			f.Open_Form(Item_Picked.Form, findViewById(R.id.LinearLayout01));
 	        		}
 	    
 	        	  } });
@@ -154,7 +154,7 @@ public class settings extends Activity {
 			
 			String Home = c.getCurrent_Package() + ".home";
         	
-			f.Open_Form(Home, (View) findViewById(R.id.LinearLayout01)); 
+			f.Open_Form(Home, findViewById(R.id.LinearLayout01)); 
 			return;
 		}
 		
@@ -358,7 +358,7 @@ public class settings extends Activity {
 	    		    	
 	    }
 	        	    	
-	    f.Open_Form(NewForm, (View) findViewById(R.id.LinearLayout01));
+	    f.Open_Form(NewForm, findViewById(R.id.LinearLayout01));
 	    	
 	}
 	

@@ -291,7 +291,7 @@ public class settings_detail extends Activity {
 		} catch(Exception e) {
     		// A failure while filling the area is only reported. Setup continues and the list is
     		// still built.
-    		dlg.Show_Error_BJ(this, (View) findViewById(R.id.LinearLayout01), e.getMessage() + e.getStackTrace().toString());
+    		dlg.Show_Error_BJ(this, findViewById(R.id.LinearLayout01), e.getMessage() + e.getStackTrace().toString());
     		
 		}
     		
@@ -526,7 +526,7 @@ public class settings_detail extends Activity {
 			
 			String Home = c.getCurrent_Package() + ".home";
         	
-			f.Open_Form(Home, (View) findViewById(R.id.LinearLayout01)); 
+			f.Open_Form(Home, findViewById(R.id.LinearLayout01)); 
 			return;
 		}
 		
@@ -619,7 +619,7 @@ public class settings_detail extends Activity {
 	    		    	
 	    }
 	        	    	
-	    f.Open_Form(NewForm, (View) findViewById(R.id.LinearLayout01));
+	    f.Open_Form(NewForm, findViewById(R.id.LinearLayout01));
 	    	
 	}
 	
