@@ -81,17 +81,17 @@ public class starting_count_value extends Activity {
 			public void onClick(View v) {
 				EditText txtStartingCountValue;
 				int intScoreEntered;
-				String strDefaultTimeInterval;
+				String strStartingCountValue;
 
 				// Get the textview
 				txtStartingCountValue = (EditText) findViewById(R.id.txtStartingCountValue);
 
 				// Check the textview to see what the value is
-				strDefaultTimeInterval = txtStartingCountValue.getText().toString().trim();
+				strStartingCountValue = txtStartingCountValue.getText().toString().trim();
 
 				// Parse the current value
 				try {
-					intScoreEntered = Integer.parseInt(strDefaultTimeInterval);
+					intScoreEntered = Integer.parseInt(strStartingCountValue);
 				} catch (NumberFormatException e) {
 					Toast.makeText(starting_count_value.this, getText(R.string.strInvalidInput_EnterAValidNumber).toString(), Toast.LENGTH_SHORT).show();
 					return;
@@ -118,17 +118,17 @@ public class starting_count_value extends Activity {
 			public void onClick(View v) {
 				EditText txtStartingCountValue;
 				int intScoreEntered;
-				String strDefaultTimeInterval;
+				String strStartingCountValue;
 
 				// Get the textview
 				txtStartingCountValue = (EditText) findViewById(R.id.txtStartingCountValue);
 
 				// Check the textview to see what the value is
-				strDefaultTimeInterval = txtStartingCountValue.getText().toString().trim();
+				strStartingCountValue = txtStartingCountValue.getText().toString().trim();
 
 				// Parse the current value
 				try {
-					intScoreEntered = Integer.parseInt(strDefaultTimeInterval);
+					intScoreEntered = Integer.parseInt(strStartingCountValue);
 				} catch (NumberFormatException e) {
 					Toast.makeText(starting_count_value.this, getText(R.string.strInvalidInput_EnterAValidNumber).toString(), Toast.LENGTH_SHORT).show();
 					return;
