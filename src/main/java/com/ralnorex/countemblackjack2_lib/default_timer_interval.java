@@ -87,9 +87,9 @@ public class default_timer_interval extends Activity
 		            		
 		            		
 		            		//Read the current interval
-		            		int intScoreEntered;
+		            		int intDefaultTimeInterval;
 		            		try {
-		            			intScoreEntered = Integer.parseInt(strDefaultTimeInterval);
+		            			intDefaultTimeInterval = Integer.parseInt(strDefaultTimeInterval);
 		            		} catch (NumberFormatException e) {
 		            			Toast.makeText(default_timer_interval.this, getText(R.string.strInvalidInput_EnterAValidNumber).toString(), Toast.LENGTH_SHORT).show();
 		            			return;
@@ -97,10 +97,10 @@ public class default_timer_interval extends Activity
 		            		
 		            		// The interval never drops below 1: 5 becomes 4, while 1 or 0 becomes
 		            		// 1.
-		            		if (((intScoreEntered - 1 > 0) & (txtDefaultTimeInterval != null)))
+		            		if (((intDefaultTimeInterval - 1 > 0) & (txtDefaultTimeInterval != null)))
 		            		{	
-		            			txtDefaultTimeInterval.setText("" + (intScoreEntered - 1));
-		            			c.setDefaultGameTimerInterval(intScoreEntered - 1);
+		            			txtDefaultTimeInterval.setText("" + (intDefaultTimeInterval - 1));
+		            			c.setDefaultGameTimerInterval(intDefaultTimeInterval - 1);
 		            		}
 		            		else
 		            		{
@@ -125,9 +125,9 @@ public class default_timer_interval extends Activity
 		            		
 		            		
 		            		//Read the current interval
-		            		int intScoreEntered;
+		            		int intDefaultTimeInterval;
 		            		try {
-		            			intScoreEntered = Integer.parseInt(strDefaultTimeInterval);
+		            			intDefaultTimeInterval = Integer.parseInt(strDefaultTimeInterval);
 		            		} catch (NumberFormatException e) {
 		            			Toast.makeText(default_timer_interval.this, getText(R.string.strInvalidInput_EnterAValidNumber).toString(), Toast.LENGTH_SHORT).show();
 		            			return;
@@ -136,8 +136,8 @@ public class default_timer_interval extends Activity
 		            		// There is no upper limit: each press adds 1.
 		            		if ((txtDefaultTimeInterval != null))
 		            		{	
-		            			txtDefaultTimeInterval.setText("" + (intScoreEntered + 1));
-		            			c.setDefaultGameTimerInterval(intScoreEntered + 1);
+		            			txtDefaultTimeInterval.setText("" + (intDefaultTimeInterval + 1));
+		            			c.setDefaultGameTimerInterval(intDefaultTimeInterval + 1);
 		            		}
 		            		
 		            		db.Save_Default_Game_Timer_Interval();

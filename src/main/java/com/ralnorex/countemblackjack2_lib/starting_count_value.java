@@ -80,7 +80,7 @@ public class starting_count_value extends Activity {
 		btnDown.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				EditText txtStartingCountValue;
-				int intScoreEntered;
+				int intStartingCountValue;
 				String strStartingCountValue;
 
 				// Get the textview
@@ -91,7 +91,7 @@ public class starting_count_value extends Activity {
 
 				// Parse the current value
 				try {
-					intScoreEntered = Integer.parseInt(strStartingCountValue);
+					intStartingCountValue = Integer.parseInt(strStartingCountValue);
 				} catch (NumberFormatException e) {
 					Toast.makeText(starting_count_value.this, getText(R.string.strInvalidInput_EnterAValidNumber).toString(), Toast.LENGTH_SHORT).show();
 					return;
@@ -100,10 +100,10 @@ public class starting_count_value extends Activity {
 				// If not null, decrement the value
 				if (txtStartingCountValue != null) {
 					// Update the value
-					txtStartingCountValue.setText("" + (intScoreEntered - 1));
+					txtStartingCountValue.setText("" + (intStartingCountValue - 1));
 
 					// Set the starting count value
-					c.setStartingCountValue(intScoreEntered - 1);
+					c.setStartingCountValue(intStartingCountValue - 1);
 				}
 				
 				// Saved on every press, so the value persists without pressing back.
@@ -117,7 +117,7 @@ public class starting_count_value extends Activity {
 		btnUp.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				EditText txtStartingCountValue;
-				int intScoreEntered;
+				int intStartingCountValue;
 				String strStartingCountValue;
 
 				// Get the textview
@@ -128,7 +128,7 @@ public class starting_count_value extends Activity {
 
 				// Parse the current value
 				try {
-					intScoreEntered = Integer.parseInt(strStartingCountValue);
+					intStartingCountValue = Integer.parseInt(strStartingCountValue);
 				} catch (NumberFormatException e) {
 					Toast.makeText(starting_count_value.this, getText(R.string.strInvalidInput_EnterAValidNumber).toString(), Toast.LENGTH_SHORT).show();
 					return;
@@ -137,10 +137,10 @@ public class starting_count_value extends Activity {
 				// If not null, increment the value
 				if (txtStartingCountValue != null) {
 					// Update the value
-					txtStartingCountValue.setText("" + (intScoreEntered + 1));
+					txtStartingCountValue.setText("" + (intStartingCountValue + 1));
 
 					// Set the starting count value
-					c.setStartingCountValue(intScoreEntered + 1);
+					c.setStartingCountValue(intStartingCountValue + 1);
 				}
 				
 				db.Save_Starting_Count_Value();
