@@ -291,7 +291,7 @@ public class settings_detail extends Activity {
 		} catch(Exception e) {
     		// A failure while filling the area is only reported. Setup continues and the list is
     		// still built.
-    		dlg.Show_Error_BJ(this, (View) findViewById(R.id.LinearLayout01), e.getMessage() + e.getStackTrace().toString());
+    		dlg.Show_Error_BJ(this, findViewById(R.id.LinearLayout01), e.getMessage() + e.getStackTrace().toString());
     		
 		}
     		
@@ -526,7 +526,7 @@ public class settings_detail extends Activity {
 			
 			String Home = c.getCurrent_Package() + ".home";
         	
-			f.Open_Form(Home, (View) findViewById(R.id.LinearLayout01)); 
+			f.Open_Form(Home, findViewById(R.id.LinearLayout01)); 
 			return;
 		}
 		
@@ -619,7 +619,7 @@ public class settings_detail extends Activity {
 	    		    	
 	    }
 	        	    	
-	    f.Open_Form(NewForm, (View) findViewById(R.id.LinearLayout01));
+	    f.Open_Form(NewForm, findViewById(R.id.LinearLayout01));
 	    	
 	}
 	
@@ -853,8 +853,6 @@ public class settings_detail extends Activity {
                 holder = (ViewHolder) convertView.getTag();
             }
 
-            boolean contains;
-            
             // Bind the data efficiently with the holder.
             String strSettingsDetail = c.getSettingsDetailArray()[position];
             
@@ -866,9 +864,7 @@ public class settings_detail extends Activity {
             // 3 and 4). In other areas, every row that contains the stored value is checked.
             if (c.getSettingsArea().contains("com.ralnorex.countemblackjack2_lib.betting_unit") ) {
             
-            	contains = strSettingsDetail.contains(c.getSettingsDetailValue());
-            	
-            	if (strSettingsDetail.length() == c.getSettingsDetailValue().length() & contains) {
+            	if (strSettingsDetail.length() == c.getSettingsDetailValue().length() & strSettingsDetail.contains(c.getSettingsDetailValue())) {
             		holder.chkSettingsDetail.setChecked(true);
             	} else {
             		holder.chkSettingsDetail.setChecked(false);

@@ -80,18 +80,18 @@ public class starting_count_value extends Activity {
 		btnDown.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				EditText txtStartingCountValue;
-				int intScoreEntered;
-				String strDefaultTimeInterval;
+				int intStartingCountValue;
+				String strStartingCountValue;
 
 				// Get the textview
 				txtStartingCountValue = (EditText) findViewById(R.id.txtStartingCountValue);
 
 				// Check the textview to see what the value is
-				strDefaultTimeInterval = txtStartingCountValue.getText().toString().trim();
+				strStartingCountValue = txtStartingCountValue.getText().toString().trim();
 
 				// Parse the current value
 				try {
-					intScoreEntered = Integer.parseInt(strDefaultTimeInterval);
+					intStartingCountValue = Integer.parseInt(strStartingCountValue);
 				} catch (NumberFormatException e) {
 					Toast.makeText(starting_count_value.this, getText(R.string.strInvalidInput_EnterAValidNumber).toString(), Toast.LENGTH_SHORT).show();
 					return;
@@ -100,10 +100,10 @@ public class starting_count_value extends Activity {
 				// If not null, decrement the value
 				if (txtStartingCountValue != null) {
 					// Update the value
-					txtStartingCountValue.setText("" + (intScoreEntered - 1));
+					txtStartingCountValue.setText("" + (intStartingCountValue - 1));
 
 					// Set the starting count value
-					c.setStartingCountValue(intScoreEntered - 1);
+					c.setStartingCountValue(intStartingCountValue - 1);
 				}
 				
 				// Saved on every press, so the value persists without pressing back.
@@ -117,18 +117,18 @@ public class starting_count_value extends Activity {
 		btnUp.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				EditText txtStartingCountValue;
-				int intScoreEntered;
-				String strDefaultTimeInterval;
+				int intStartingCountValue;
+				String strStartingCountValue;
 
 				// Get the textview
 				txtStartingCountValue = (EditText) findViewById(R.id.txtStartingCountValue);
 
 				// Check the textview to see what the value is
-				strDefaultTimeInterval = txtStartingCountValue.getText().toString().trim();
+				strStartingCountValue = txtStartingCountValue.getText().toString().trim();
 
 				// Parse the current value
 				try {
-					intScoreEntered = Integer.parseInt(strDefaultTimeInterval);
+					intStartingCountValue = Integer.parseInt(strStartingCountValue);
 				} catch (NumberFormatException e) {
 					Toast.makeText(starting_count_value.this, getText(R.string.strInvalidInput_EnterAValidNumber).toString(), Toast.LENGTH_SHORT).show();
 					return;
@@ -137,10 +137,10 @@ public class starting_count_value extends Activity {
 				// If not null, increment the value
 				if (txtStartingCountValue != null) {
 					// Update the value
-					txtStartingCountValue.setText("" + (intScoreEntered + 1));
+					txtStartingCountValue.setText("" + (intStartingCountValue + 1));
 
 					// Set the starting count value
-					c.setStartingCountValue(intScoreEntered + 1);
+					c.setStartingCountValue(intStartingCountValue + 1);
 				}
 				
 				db.Save_Starting_Count_Value();
