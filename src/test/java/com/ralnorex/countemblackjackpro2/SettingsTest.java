@@ -44,7 +44,7 @@ public class SettingsTest {
 		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo());
 	}
 
-	// Job 1: each detail row opens settings_detail for its area; a pick is saved, shown back, and used by the table.
+	// Each detail row opens settings_detail for its area; a pick is saved, shown back, and used by the table.
 	@Test
 	public void detailRowsOpenTheirAreaAndPicksReachTheTable() {
 		settings s = pick(globalSettings(), R.string.SelectBankroll, "$500");
@@ -76,7 +76,7 @@ public class SettingsTest {
 		assertEquals(R.drawable.layout_blue, shadowOf(((LinearLayout) b.findViewById(R.id.Layout11)).getBackground()).getCreatedFromResId());
 	}
 
-	// Job 2: every toggle row flips, saves under its key and shows its on/off text.
+	// Every toggle row flips, saves under its key and shows its on/off text.
 	@Test
 	public void toggleRowsFlipSaveAndShowTheirText() {
 		settings s = globalSettings();
@@ -106,7 +106,7 @@ public class SettingsTest {
 		}
 	}
 
-	// Job 3: card interval, starting count value and default timer interval are saved by their screens, which return to settings.
+	// Card interval, starting count value and default timer interval are saved by their screens, which return to settings.
 	@Test
 	public void intervalAndCountRowsOpenTheirScreensAndComeBack() {
 		home h = Robolectric.buildActivity(home.class).setup().get();
@@ -150,7 +150,7 @@ public class SettingsTest {
 		assertEquals(s.getString(R.string.GameTimerSetTo) + " 6 " + s.getString(R.string.seconds), detail(list(s), R.string.DefaultTimeIntervalBetweenPlays));
 	}
 
-	// Job 4: custom game type values are set, saved and counted with once the custom type is chosen.
+	// Custom game type values are set, saved and counted with once the custom type is chosen.
 	@Test
 	public void customGameTypeIsSavedAndCountedWith() throws Exception {
 		settings s = globalSettings();
@@ -205,7 +205,7 @@ public class SettingsTest {
 		assertEquals(-1, c.Get_Card_Count_Value(28));
 	}
 
-	// Job 5: back (button, key, menu) returns to home, the game timer or the table, whichever opened settings.
+	// Back (button, key, menu) returns to home, the game timer or the table, whichever opened settings.
 	@Test
 	public void backReturnsToWhereSettingsWasOpened() {
 		settings s = globalSettings();
