@@ -425,7 +425,7 @@ public class CountDrillsTest {
 		return ShadowToast.getTextOfLatestToast();
 	}
 
-	/** Back from the settings screen (written on another branch) reopens the game timer. */
+	/** A new game timer, as the settings screen's back opens it. */
 	private static game_timer reopenTimer() {
 		return Robolectric.buildActivity(game_timer.class).setup().get();
 	}
