@@ -428,12 +428,12 @@ public class c {
 	public static boolean isKindle() { return false; }
 
 	/** The stored seat count as is: 1 to 6, or -1 for random. */
-	public static int getNumberOfPlayerSeats(Context x) { return NumberOfPlayerSeats; }
+	public static int getNumberOfPlayerSeats(Context context) { return NumberOfPlayerSeats; }
 
 	/** Blackjack value of a card 1..52: ace 1, two to ten face value, picture cards 10. */
 	public static int Get_Card_Value(int card) {
-		int r = (card - 1) % 13 + 1;
-		return r > 10 ? 10 : r;
+		int rank = (card - 1) % 13 + 1;
+		return rank > 10 ? 10 : rank;
 	}
 
 	/**
@@ -441,29 +441,29 @@ public class c {
 	 * getCustomCardArray(); Red 7 counts red sevens +1 and black sevens 0, otherwise as Hi-Lo.
 	 */
 	public static int Get_Card_Count_Value(int card) {
-		String g = getGameType();
-		if (g.contains("CUSTOM_GAME_TYPE"))
+		String gameType = getGameType();
+		if (gameType.contains("CUSTOM_GAME_TYPE"))
 			return getCustomCardArray()[card - 1];
-		int r = Get_Card_Value(card) - 1;
-		if (g.contains("RED7") & r == 6)
+		int index = Get_Card_Value(card) - 1;
+		if (gameType.contains("RED7") & index == 6)
 			return card > 13 & card < 40 ? 1 : 0;
-		int[] v;
+		int[] values;
 		// values for ace, two .. nine, ten to king
-		if (g.contains("RED7"))
-			v = new int[] {-1, 1, 1, 1, 1, 1, 0, 0, 0, -1};
-		else if (g.contains("ZEN"))
-			v = new int[] {-1, 1, 1, 2, 2, 2, 1, 0, 0, -2};
-		else if (g.contains("OMEGA2"))
-			v = new int[] {0, 1, 1, 2, 2, 2, 1, 0, -1, -2};
-		else if (g.contains("OPT2"))
-			v = new int[] {0, 1, 1, 2, 2, 1, 1, 0, 0, -2};
-		else if (g.contains("OPT1"))
-			v = new int[] {0, 0, 1, 1, 1, 1, 0, 0, 0, -1};
-		else if (g.contains("KO"))
-			v = new int[] {-1, 1, 1, 1, 1, 1, 1, 0, 0, -1};
+		if (gameType.contains("RED7"))
+			values = new int[] {-1, 1, 1, 1, 1, 1, 0, 0, 0, -1};
+		else if (gameType.contains("ZEN"))
+			values = new int[] {-1, 1, 1, 2, 2, 2, 1, 0, 0, -2};
+		else if (gameType.contains("OMEGA2"))
+			values = new int[] {0, 1, 1, 2, 2, 2, 1, 0, -1, -2};
+		else if (gameType.contains("OPT2"))
+			values = new int[] {0, 1, 1, 2, 2, 1, 1, 0, 0, -2};
+		else if (gameType.contains("OPT1"))
+			values = new int[] {0, 0, 1, 1, 1, 1, 0, 0, 0, -1};
+		else if (gameType.contains("KO"))
+			values = new int[] {-1, 1, 1, 1, 1, 1, 1, 0, 0, -1};
 		else
-			v = new int[] {-1, 1, 1, 1, 1, 1, 0, 0, 0, -1};
-		return v[r];
+			values = new int[] {-1, 1, 1, 1, 1, 1, 0, 0, 0, -1};
+		return values[index];
 	}
 
 	/** True when the two cards have the same blackjack value, so ten and king may split. */
@@ -475,18 +475,18 @@ public class c {
 	 * Refills the player list: "0" for the dealer, the user's seat, then the lowest other seats
 	 * until the seat count is met (a random 1 to 6 for -1).
 	 */
-	public static void Set_Players_For_New_Shuffle(Context x) {
-		ArrayList<String> p = ArrayListPlayers;
-		int u = (int) getUserPlayer();
-		int n = getNumberOfPlayerSeats(x);
-		if (n == -1)
-			n = new Random().nextInt(6) + 1;
-		p.clear();
-		p.add("0");
-		p.add(u + "");
-		for (int s = 1; s <= 6 & p.size() <= n; s++)
-			if (s != u)
-				p.add(s + "");
+	public static void Set_Players_For_New_Shuffle(Context context) {
+		ArrayList<String> players = ArrayListPlayers;
+		int userSeat = (int) getUserPlayer();
+		int seats = getNumberOfPlayerSeats(context);
+		if (seats == -1)
+			seats = new Random().nextInt(6) + 1;
+		players.clear();
+		players.add("0");
+		players.add(userSeat + "");
+		for (int seat = 1; seat <= 6 & players.size() <= seats; seat++)
+			if (seat != userSeat)
+				players.add(seat + "");
 	}
 
 	/** Adds a split hand id such as "3.5" unless it is listed already. */
@@ -504,9 +504,9 @@ public class c {
 
 	/** Shuffles a in place (Fisher-Yates) and returns it; b has no effect. */
 	public static int[] shuffleArray(int[] a, boolean b) {
-		Random r = new Random();
+		Random random = new Random();
 		for (int i = a.length - 1; i > 0; i--) {
-			int j = r.nextInt(i + 1), t = a[i];
+			int j = random.nextInt(i + 1), t = a[i];
 			a[i] = a[j];
 			a[j] = t;
 		}
@@ -524,16 +524,16 @@ public class c {
 	}
 
 	/** Keeps the card's index in the view's content description. */
-	public static void Set_Card_Index_In_Array(ImageView v, String s) { v.setContentDescription(s); }
+	public static void Set_Card_Index_In_Array(ImageView v, String index) { v.setContentDescription(index); }
 
 	/** Keeps the cover card flag ("true"/"false") in the view's tag. */
-	public static void Set_Is_Cover_Card(ImageView v, String s) { v.setTag(s); }
+	public static void Set_Is_Cover_Card(ImageView v, String isCoverCard) { v.setTag(isCoverCard); }
 
 	/** The label of the current package, or the package name when it has none to give. */
 	public static String Get_Current_Package_Show() {
 		try {
-			PackageManager m = getContext().getPackageManager();
-			return m.getApplicationLabel(m.getApplicationInfo(getCurrent_Package(), 0)).toString();
+			PackageManager pm = getContext().getPackageManager();
+			return pm.getApplicationLabel(pm.getApplicationInfo(getCurrent_Package(), 0)).toString();
 		} catch (Exception e) {
 			return getCurrent_Package();
 		}
