@@ -25,59 +25,59 @@ public class global {
 	}
 
 	/** Rows of R.array.arrGameTypeSearch, each holding its game-type token. */
-	public static String[] getGameTypesArray(Context x) {
-		return x.getResources().getStringArray(R.array.arrGameTypeSearch);
+	public static String[] getGameTypesArray(Context context) {
+		return context.getResources().getStringArray(R.array.arrGameTypeSearch);
 	}
 
-	public static String[] getDeckTypeArray(Context x) {
-		return new String[] {x.getString(R.string.strSingleDeck), x.getString(R.string.strDoubleDeck), x.getString(R.string.strSixDeck)};
+	public static String[] getDeckTypeArray(Context context) {
+		return new String[] {context.getString(R.string.strSingleDeck), context.getString(R.string.strDoubleDeck), context.getString(R.string.strSixDeck)};
 	}
 
-	public static String[] getShowNumberOfCardsArray(Context x) {
-		return new String[] {x.getString(R.string.strOneCard), x.getString(R.string.strTwoCards)};
+	public static String[] getShowNumberOfCardsArray(Context context) {
+		return new String[] {context.getString(R.string.strOneCard), context.getString(R.string.strTwoCards)};
 	}
 
-	public static String[] getGameSeatsArray(Context x) {
-		return new String[] {x.getString(R.string.str1Player), x.getString(R.string.str2Players), x.getString(R.string.str3Players),
-				x.getString(R.string.str4Players), x.getString(R.string.str5Players), x.getString(R.string.str6Players), x.getString(R.string.strRandom)};
+	public static String[] getGameSeatsArray(Context context) {
+		return new String[] {context.getString(R.string.str1Player), context.getString(R.string.str2Players), context.getString(R.string.str3Players),
+				context.getString(R.string.str4Players), context.getString(R.string.str5Players), context.getString(R.string.str6Players), context.getString(R.string.strRandom)};
 	}
 
-	public static String[] getPlayerSeatArray(Context x) {
-		return new String[] {x.getString(R.string.strPlayer1), x.getString(R.string.strPlayer2), x.getString(R.string.strPlayer3),
-				x.getString(R.string.strPlayer4), x.getString(R.string.strPlayer5), x.getString(R.string.strPlayer6)};
+	public static String[] getPlayerSeatArray(Context context) {
+		return new String[] {context.getString(R.string.strPlayer1), context.getString(R.string.strPlayer2), context.getString(R.string.strPlayer3),
+				context.getString(R.string.strPlayer4), context.getString(R.string.strPlayer5), context.getString(R.string.strPlayer6)};
 	}
 
-	public static String[] getBettingUnitArray(Context x) {
+	public static String[] getBettingUnitArray(Context context) {
 		return new String[] {"$5", "$10", "$25", "$50", "$100"};
 	}
 
-	public static String[] getBankRollArray(Context x) {
+	public static String[] getBankRollArray(Context context) {
 		return new String[] {"$100", "$200", "$500", "$1,000", "$10,000"};
 	}
 
-	public static String[] getLanguageArray(Context x) {
-		return new String[] {x.getString(R.string.strEnglish), x.getString(R.string.strSpanish), x.getString(R.string.strFrench),
-				x.getString(R.string.strGerman), x.getString(R.string.strItalian), x.getString(R.string.strChinese),
-				x.getString(R.string.strJapanese), x.getString(R.string.strKorean)};
+	public static String[] getLanguageArray(Context context) {
+		return new String[] {context.getString(R.string.strEnglish), context.getString(R.string.strSpanish), context.getString(R.string.strFrench),
+				context.getString(R.string.strGerman), context.getString(R.string.strItalian), context.getString(R.string.strChinese),
+				context.getString(R.string.strJapanese), context.getString(R.string.strKorean)};
 	}
 
-	public static String[] getBlackjackTableArray(Context x) {
-		return new String[] {x.getString(R.string.strBlackjackTableGreen), x.getString(R.string.strBlackjackTableBlue),
-				x.getString(R.string.strBlackjackTableBlack), x.getString(R.string.strBlackjackTableRed)};
+	public static String[] getBlackjackTableArray(Context context) {
+		return new String[] {context.getString(R.string.strBlackjackTableGreen), context.getString(R.string.strBlackjackTableBlue),
+				context.getString(R.string.strBlackjackTableBlack), context.getString(R.string.strBlackjackTableRed)};
 	}
 
-	public static String[] getButtonStyleArray(Context x) {
-		return new String[] {x.getString(R.string.strButtonGreen), x.getString(R.string.strButtonBlue), x.getString(R.string.strButtonRed),
-				x.getString(R.string.strButtonYellow), x.getString(R.string.strButtonPurple), x.getString(R.string.strButtonGray),
-				x.getString(R.string.strButtonOrange)};
+	public static String[] getButtonStyleArray(Context context) {
+		return new String[] {context.getString(R.string.strButtonGreen), context.getString(R.string.strButtonBlue), context.getString(R.string.strButtonRed),
+				context.getString(R.string.strButtonYellow), context.getString(R.string.strButtonPurple), context.getString(R.string.strButtonGray),
+				context.getString(R.string.strButtonOrange)};
 	}
 
-	public static String[] getCardColorArray(Context x) {
-		return new String[] {x.getString(R.string.strCardColorBlue), x.getString(R.string.strCardColorRed)};
+	public static String[] getCardColorArray(Context context) {
+		return new String[] {context.getString(R.string.strCardColorBlue), context.getString(R.string.strCardColorRed)};
 	}
 
-	public static String[] getBlackJackPayoutArray(Context x) {
-		return new String[] {x.getString(R.string.strBlackJackPayout32), x.getString(R.string.strBlackJackPayout65),
-				x.getString(R.string.strBlackJackPayout75)};
+	public static String[] getBlackJackPayoutArray(Context context) {
+		return new String[] {context.getString(R.string.strBlackJackPayout32), context.getString(R.string.strBlackJackPayout65),
+				context.getString(R.string.strBlackJackPayout75)};
 	}
 }
