@@ -76,10 +76,10 @@ public class about extends Activity
     	}
         
         // If attaching the listener throws, the form closes at once instead of staying open.
-        Button btnBackRules = (Button) findViewById(R.id.btnBackAbout);
+        Button btnBackAbout = (Button) findViewById(R.id.btnBackAbout);
         try
         {
-	        btnBackRules.setOnClickListener(new View.OnClickListener()
+	        btnBackAbout.setOnClickListener(new View.OnClickListener()
 	        {            
 		        public void onClick(View v)
 		        {
