@@ -137,8 +137,8 @@ public class game_type_rules extends Activity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item){
 
-        int id1 = item.getItemId();
-        if (id1 == R.id.mnuBack) {
+        int itemID = item.getItemId();
+        if (itemID == R.id.mnuBack) {
             Close_Form();
         }
 
