@@ -353,8 +353,8 @@ public class f {
     public static void Show_Keypad(Activity activity, EditText txtBox) {
         try {
 
-            InputMethodManager img = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-            img.showSoftInput(txtBox, InputMethodManager.SHOW_IMPLICIT);
+            InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.showSoftInput(txtBox, InputMethodManager.SHOW_IMPLICIT);
 
         } catch (Exception ex) {
             dlg.Show_Error(c.getContext(), "Show_Keypad", ex.getMessage() + ex.getStackTrace().toString());
@@ -368,8 +368,8 @@ public class f {
     public static void Hide_Keypad(Activity activity, EditText txtBox) {
         try {
 
-            InputMethodManager img = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-            img.hideSoftInputFromWindow(txtBox.getWindowToken(), 0);
+            InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(txtBox.getWindowToken(), 0);
 
         } catch (Exception ex) {
             dlg.Show_Error(c.getContext(), "Hide_Keypad", ex.getMessage() + ex.getStackTrace().toString());
