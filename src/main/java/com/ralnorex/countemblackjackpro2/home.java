@@ -363,7 +363,6 @@ public class home extends Activity {
      */
     private void Set_Language() {
         try {
-            getResources();
             f.Set_Text_Button((Button) this.findViewById(R.id.btnCountem_Practice), getText(R.string.strCountemPractice).toString());
             f.Set_Text_Button((Button) this.findViewById(R.id.btnCountem_Game), getText(R.string.strCountemGame).toString());
        	} catch (Exception e) {
