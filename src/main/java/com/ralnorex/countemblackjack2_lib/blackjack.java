@@ -849,8 +849,6 @@ public class blackjack extends Activity {
 			strStrategySuggestsMath = getText(R.string.strNAGetPro2).toString();
 		}
 
-		c.getButtonColor();
-
 		final Dialog dialog = new Dialog(context);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.ad_info);

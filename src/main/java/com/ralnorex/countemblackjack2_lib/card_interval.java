@@ -369,7 +369,7 @@ public class card_interval extends Activity
 		else
 		{
 			// No button checked falls back to 500 ms.
-			c.setCardInterval(500);;
+			c.setCardInterval(500);
 		}
 		
 		// Reached only after a value was accepted. Every return above skips this write.
