@@ -171,7 +171,7 @@ public class settings extends Activity {
 		    		
 		    		// pro_ad's back returns here for this area.
 		    		c.setProAdArea("settings");
-		    		f.Open_Form(getResources().getString(R.string.ProAd), (View) findViewById(R.id.LinearLayout01));
+		    		f.Open_Form(getResources().getString(R.string.ProAd), findViewById(R.id.LinearLayout01));
 		    		
 		    	} catch (Exception e) { 
 		    	}
